@@ -1,0 +1,10 @@
+package com.evmetro.lib.permission;
+
+import java.util.List;
+
+public interface AcpListener {
+
+    void onGranted();
+
+    void onDenied(List<String> permissions);
+}

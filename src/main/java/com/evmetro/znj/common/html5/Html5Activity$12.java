@@ -1,0 +1,32 @@
+package com.evmetro.znj.common.html5;
+
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+
+/**
+ * The page's JavaScript bridge, named "android" in the page.
+ */
+class Html5Activity$12 {
+    final /* synthetic */ Html5Activity this$0;
+
+    Html5Activity$12(Html5Activity this$0) {
+        this.this$0 = this$0;
+    }
+
+    /** The page asks for the user: its getUid(uid) is called back on the UI thread. */
+    @JavascriptInterface
+    public void getUid() {
+        this$0.runOnUiThread(new Html5Activity$12$1(this));
+    }
+
+    /** An order page hands an order not yet sent (as JSON) to the native refund. */
+    @JavascriptInterface
+    public void toReturnGoods(String orderJson) {
+        Bundle bundle = new Bundle();
+        bundle.putString(Constants.INTENT_KEY_BEAN, orderJson);
+        NavigationUtil.toReGoodsUnsend(this$0, bundle);
+    }
+}

@@ -1,0 +1,6 @@
+package com.evmetro.znj.locallife.shop;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ShopHomeActivity extends AppCompatActivity {
+}

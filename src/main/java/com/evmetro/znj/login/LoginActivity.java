@@ -1,0 +1,6 @@
+package com.evmetro.znj.login;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class LoginActivity extends AppCompatActivity {
+}

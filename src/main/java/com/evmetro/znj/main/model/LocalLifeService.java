@@ -1,0 +1,22 @@
+package com.evmetro.znj.main.model;
+
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.locallife.message.HasMessageBean;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface LocalLifeService {
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<HasMessageBean>> hasNotReadMessage(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<List<HomeEntry>>> getHomeList(@Field("service") String service, @Field("method") String method);
+}

@@ -1,0 +1,19 @@
+package com.evmetro.znj.main.model;
+
+/**
+ * What is shared; each names its page under the web root.
+ */
+public enum ShareEnum {
+    AUCTION("auction/detail"),
+    AUCTION_ZJP("auction/rise");
+
+    private final String page;
+
+    ShareEnum(String page) {
+        this.page = page;
+    }
+
+    public String getPage() {
+        return page;
+    }
+}

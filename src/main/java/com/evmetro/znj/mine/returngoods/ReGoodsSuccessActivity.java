@@ -1,0 +1,6 @@
+package com.evmetro.znj.mine.returngoods;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ReGoodsSuccessActivity extends AppCompatActivity {
+}

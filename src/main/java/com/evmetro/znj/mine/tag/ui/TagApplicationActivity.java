@@ -1,0 +1,6 @@
+package com.evmetro.znj.mine.tag.ui;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class TagApplicationActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.evmetro.znj.radio.allhear;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class AllReturnHearActivity extends AppCompatActivity {
+}
