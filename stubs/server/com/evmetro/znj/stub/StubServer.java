@@ -142,6 +142,22 @@ public class StubServer {
         return token;
     }
 
+    /**
+     * Keeps a new unpaid order of the user's and returns it, in the app's OrderInfo form
+     * (orderId, type, title, amount, paid).
+     */
+    public JsonObject newOrder(String uid, String type, String title, double amount) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", nextId());
+        order.addProperty("uid", uid);
+        order.addProperty("type", type);
+        order.addProperty("title", title);
+        order.addProperty("amount", amount);
+        order.addProperty("paid", false);
+        list("orders").add(order);
+        return order;
+    }
+
     public String nextId() {
         return Long.toString(System.nanoTime(), 36);
     }
