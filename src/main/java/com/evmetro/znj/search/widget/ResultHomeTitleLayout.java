@@ -2,6 +2,8 @@ package com.evmetro.znj.search.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +31,22 @@ public class ResultHomeTitleLayout extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_result_home_title, this);
         ButterKnife.bind(this);
+        deleteIv.setVisibility(GONE);
+        deleteIv.setOnClickListener(v -> searchEditText.setText(""));
+        searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                deleteIv.setVisibility(s.length() > 0 ? VISIBLE : GONE);
+            }
+        });
     }
 
     public EditText getSearchEditText() {
