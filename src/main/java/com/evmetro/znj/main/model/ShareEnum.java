@@ -4,6 +4,7 @@ package com.evmetro.znj.main.model;
  * What is shared; each names its page under the web root.
  */
 public enum ShareEnum {
+    NEWS("news/detail"),
     AUCTION("auction/detail"),
     AUCTION_ZJP("auction/rise");
 
