@@ -48,4 +48,9 @@ public class SearchHistoryLayout extends TagGroup {
         prefs().edit().putString(mKey, TextUtils.join("\n", history)).apply();
         setTags(history);
     }
+
+    public void clearHistory() {
+        prefs().edit().remove(mKey).apply();
+        setTags(new ArrayList<>());
+    }
 }
