@@ -3,6 +3,7 @@ package com.evmetro.znj;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,6 +24,15 @@ public final class Idle {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Taps a view and runs the main looper, which also lets ButterKnife's click debouncing take
+     * the next tap.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Idle() {

@@ -1,6 +1,328 @@
 package com.evmetro.znj.radio.formdetail;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.annotation.NonNull;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.community.forum.widget.MyImageView;
+import com.evmetro.znj.community.forum.widget.MyReward;
+import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
+import com.evmetro.znj.radio.FmPlayer;
+import com.evmetro.znj.radio.Keyboard;
+import com.evmetro.znj.radio.TextRowAdapter;
+import com.evmetro.znj.radio.formdetail.view.AudioRecordButton;
+import com.evmetro.znj.radio.model.FmInfo;
+import com.evmetro.znj.radio.model.RadioService;
+import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
+
+import java.util.Collections;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * A radio post: its programme played from the handed list, the post, recommending it and replying.
+ */
 public class RadioFormDetailFragment extends Fragment {
+
+    private static final int REQUEST_PICK_IMAGE = 1;
+
+    RelativeLayout mRlReturnHearParent;
+    LinearLayout mLLConversation;
+    View mVPlay;
+    SimpleDraweeView mMyImageView;
+    TextView mRadioTime;
+    TextView mTvAuthor;
+    TextView mTvCollected;
+    TextView mTvForumTitle;
+    Toolbar mToolbarr;
+    SimpleDraweeView mIvPlayBg;
+    ImageView mIvToPlaying;
+    FrameLayout mPlayParent;
+    SeekBar mSbProgress;
+    TextView mTvTimeStart;
+    TextView mTvTimeEnd;
+    ImageView mIvPrevious;
+    ImageView mIvPlay;
+    ImageView mIvNext;
+    LinearLayout relKeybroad;
+    CoordinatorLayout rootLayout;
+    RelativeLayout mLLContent;
+    View mViewDiver;
+    RelativeLayout mRelEmpty;
+    TextView mAssessCount;
+    TextView mTvOrder;
+    FmNavTopBar mFmNavTopBar;
+    TextImageView mLimitVisible;
+    PullToRefreshRecyclerView refreshView;
+    EditText etReply;
+    AudioRecordButton mAudioRecorderButton;
+    ImageView mVoiceButton;
+    LinearLayout mTopicDetailCommentLl;
+    BadgeView imgNum;
+    LinearLayout addContainer;
+    LinearLayout imgBtn;
+    MyReward mReward;
+    TextView ivRecommend;
+    MyImageView userIcon;
+    TextView userName;
+    AwesomeTextView userLevel;
+    AwesomeTextView ivHost;
+    TextView tvDate;
+    TextImageView tvRecommend;
+    TextImageView tvViewCount;
+    TextView tvContent;
+    LinearLayout imgContainerr;
+    SwipeRefreshLayout mRefreshSwipe;
+    AppBarLayout mAppBarLayout;
+    LinearLayout anonyBtn;
+    ImageView anonyIcon;
+    TextView anonyTv;
+    PopulateImgLayout populateImgLayout;
+    FrameLayout imgContainer;
+    FrameLayout emojiContainer;
+
+    private Unbinder mUnbinder;
+    private FmPlayer mPlayer;
+    private boolean mAnonymous;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private final TextRowAdapter mComments = new TextRowAdapter();
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_radio_form_detail, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        refreshView.getRefreshableView().setAdapter(mComments);
+        refreshView.setEnabled(false);
+        FmInfo.PlayList playList = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), FmInfo.PlayList.class);
+        mPlayer = new FmPlayer(playList, mSbProgress, mTvTimeStart, mTvTimeEnd, mIvPlay, mTvCollected, this::showFm);
+        return view;
+    }
+
+    private void showFm(FmInfo fm) {
+        mFmNavTopBar.setText(fm.radioName);
+        mTvForumTitle.setText(fm.title);
+        mTvAuthor.setText(fm.radioName);
+        mRadioTime.setText(fm.date);
+        if (fm.cover != null) {
+            mMyImageView.setImageURI(Uri.parse(fm.cover));
+            mIvPlayBg.setImageURI(Uri.parse(fm.cover));
+        }
+        if (fm.userIcon != null) {
+            userIcon.setImageURI(Uri.parse(fm.userIcon));
+        }
+        userName.setText(fm.userName);
+        userLevel.setText(fm.userLevel);
+        ivHost.setVisibility(fm.isHost ? View.VISIBLE : View.GONE);
+        tvDate.setText(fm.date);
+        tvContent.setText(fm.content);
+        imgContainerr.removeAllViews();
+        if (fm.images != null) {
+            for (String image : fm.images) {
+                SimpleDraweeView imageView = new SimpleDraweeView(getContext());
+                imageView.setImageURI(Uri.parse(image));
+                imgContainerr.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 320));
+            }
+        }
+        tvViewCount.setText("浏览 " + fm.viewCount);
+        showRecommend(fm);
+        mAssessCount.setText("评论 " + fm.commentNum);
+        mComments.rows.clear();
+        mComments.notifyDataSetChanged();
+        mRelEmpty.setVisibility(View.VISIBLE);
+    }
+
+    private void showRecommend(FmInfo fm) {
+        tvRecommend.setText(String.valueOf(fm.recommendNum));
+        tvRecommend.setSelected(fm.recommended);
+        ivRecommend.setVisibility(fm.recommended ? View.VISIBLE : View.GONE);
+    }
+
+    private RadioService service() {
+        return RetrofitManager.getInstance().getService(RadioService.class);
+    }
+
+    void onItemFmImageClicked() {
+        mPlayParent.setVisibility(mPlayParent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    void onCollectedClicked() {
+        if (NavigationUtil.checkLogin(getContext())) {
+            mDisposables.add(mPlayer.collect());
+        }
+    }
+
+    void onViewPreviousClicked() {
+        mPlayer.previous();
+    }
+
+    void onViewPlayClicked() {
+        mPlayer.toggle();
+    }
+
+    void onViewNextClicked() {
+        mPlayer.next();
+    }
+
+    void listOrderClick() {
+        mTvOrder.setText("正序".contentEquals(mTvOrder.getText()) ? "倒序" : "正序");
+        Collections.reverse(mComments.rows);
+        mComments.notifyDataSetChanged();
+    }
+
+    void keybroadOnClick() {
+        emojiContainer.setVisibility(View.GONE);
+        addContainer.setVisibility(View.GONE);
+        Keyboard.show(etReply);
+    }
+
+    void topicDetailVoiceClick() {
+        boolean voice = !mVoiceButton.isSelected();
+        mVoiceButton.setSelected(voice);
+        etReply.setVisibility(voice ? View.GONE : View.VISIBLE);
+        mAudioRecorderButton.setVisibility(voice ? View.VISIBLE : View.GONE);
+        Keyboard.hide(etReply);
+    }
+
+    void imgOnClick() {
+        if (imgContainer.getVisibility() == View.VISIBLE) {
+            imgContainer.setVisibility(View.GONE);
+            return;
+        }
+        imgContainer.setVisibility(View.VISIBLE);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICK_IMAGE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
+            populateImgLayout.addImage(data.getDataString());
+            imgNum.setText(String.valueOf(populateImgLayout.getImages().size()));
+            imgNum.setVisibility(View.VISIBLE);
+        }
+    }
+
+    void reCommentClick() {
+        final FmInfo fm = mPlayer.current();
+        if (fm.recommended || !NavigationUtil.checkLogin(getContext())) {
+            return;
+        }
+        mDisposables.add(service().recommend("gdmmFmThread", "recommend", fm.id)
+                .map(RxUtil.<Object>transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean ok) {
+                        fm.recommended = true;
+                        fm.recommendNum++;
+                        showRecommend(fm);
+                    }
+                }));
+    }
+
+    void anonyOnClick() {
+        mAnonymous = !mAnonymous;
+        anonyIcon.setSelected(mAnonymous);
+        anonyTv.setText(mAnonymous ? "匿名" : "实名");
+    }
+
+    void finishPage() {
+        getActivity().finish();
+    }
+
+    void sendMsg() {
+        final String content = etReply.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.showShortToast("请输入回复内容");
+            return;
+        }
+        if (!NavigationUtil.checkLogin(getContext())) {
+            return;
+        }
+        final FmInfo fm = mPlayer.current();
+        mDisposables.add(service().addReply("gdmmFmReply", "add", fm.id, content, mAnonymous ? 1 : 0,
+                TextUtils.join(",", populateImgLayout.getImages()))
+                .map(RxUtil.<Object>transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean ok) {
+                        ToastUtil.showShortToast("回复成功");
+                        etReply.setText("");
+                        populateImgLayout.clear();
+                        imgNum.setVisibility(View.GONE);
+                        relKeybroad.setVisibility(View.GONE);
+                        Keyboard.hide(etReply);
+                        fm.commentNum++;
+                        mAssessCount.setText("评论 " + fm.commentNum);
+                        mComments.rows.add(content);
+                        mComments.notifyDataSetChanged();
+                        mRelEmpty.setVisibility(View.GONE);
+                    }
+                }));
+    }
+
+    void addOnClick() {
+        addContainer.setVisibility(addContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        emojiContainer.setVisibility(View.GONE);
+        Keyboard.hide(etReply);
+    }
+
+    void emojiOnClick() {
+        emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        addContainer.setVisibility(View.GONE);
+        Keyboard.hide(etReply);
+    }
+
+    void commentLlClick() {
+        relKeybroad.setVisibility(View.VISIBLE);
+        Keyboard.show(etReply);
+    }
+
+    void onViewClicked() {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_key_radio_id", mPlayer.current().id);
+        NavigationUtil.toAllReturnHear(getContext(), bundle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mPlayer.release();
+        mDisposables.clear();
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
 }

@@ -1,0 +1,22 @@
+package com.evmetro.znj.radio;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/** Shows the soft keyboard for a field, or hides it. */
+public class Keyboard {
+
+    public static void show(View view) {
+        view.requestFocus();
+        imm(view).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void hide(View view) {
+        imm(view).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    private static InputMethodManager imm(View view) {
+        return (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+}

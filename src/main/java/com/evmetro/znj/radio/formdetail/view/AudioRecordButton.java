@@ -1,0 +1,78 @@
+package com.evmetro.znj.radio.formdetail.view;
+
+import android.Manifest;
+import android.content.Context;
+import android.media.MediaRecorder;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.Button;
+
+import com.evmetro.lib.permission.Acp;
+import com.evmetro.lib.permission.AcpListener;
+import com.evmetro.lib.permission.AcpOptions;
+import com.evmetro.znj.util.ToastUtil;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Hold to record a voice message with MediaRecorder, release to finish it.
+ */
+public class AudioRecordButton extends Button {
+
+    private MediaRecorder mRecorder;
+
+    public AudioRecordButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setText("按住 说话");
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            Acp.getInstance(getContext()).request(new AcpOptions.Builder()
+                    .setPermissions(Manifest.permission.RECORD_AUDIO).build(), new AcpListener() {
+                @Override
+                public void onGranted() {
+                    startRecording();
+                }
+
+                @Override
+                public void onDenied(List<String> permissions) {
+                    ToastUtil.showShortToast("您已关闭录音权限");
+                }
+            });
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            stopRecording();
+        }
+        return true;
+    }
+
+    private void startRecording() {
+        File file = new File(getContext().getCacheDir(), "voice_" + System.currentTimeMillis() + ".amr");
+        mRecorder = new MediaRecorder();
+        mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        mRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+        mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+        mRecorder.setOutputFile(file.getAbsolutePath());
+        try {
+            mRecorder.prepare();
+            mRecorder.start();
+            setText("松开 结束");
+        } catch (Exception e) {
+            mRecorder.release();
+            mRecorder = null;
+            ToastUtil.showShortToast("录音失败");
+        }
+    }
+
+    private void stopRecording() {
+        if (mRecorder == null) {
+            return;
+        }
+        mRecorder.stop();
+        mRecorder.release();
+        mRecorder = null;
+        setText("按住 说话");
+    }
+}
