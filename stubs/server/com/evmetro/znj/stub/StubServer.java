@@ -96,6 +96,7 @@ public class StubServer {
         reset();
         FrameRoutes.register(this);
         NewsRoutes.register(this);
+        RadioRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */
