@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
+import com.evmetro.znj.TestApp;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.main.ui.fragment.LocalLifeFragment;
 import com.evmetro.znj.news.NewsDetailActivity;
@@ -40,7 +41,7 @@ public class FrameTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView list = ((com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView)
                 main.findViewById(R.id.ptr_local_life)).getRefreshableView();
-        Idle.until(() -> list.getAdapter().getItemCount() == 1);
+        Idle.until(() -> list.getAdapter().getItemCount() == TestApp.server.list("home").size());
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         View item = list.getChildAt(0);

@@ -17,6 +17,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.widget.X5WebView;
 import com.evmetro.znj.news.model.NewsInfo;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -100,7 +101,7 @@ public class NewsHeaderLayout extends LinearLayout {
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
             try {
-                mPlayer.setDataSource(mNewsInfo.getAudioUrl());
+                mPlayer.setDataSource(Constants.BASE_URL + mNewsInfo.getAudioUrl());
             } catch (IOException e) {
                 ToastUtil.showShortToast("音频无法播放");
                 mPlayer = null;
@@ -124,7 +125,7 @@ public class NewsHeaderLayout extends LinearLayout {
     }
 
     void videoPlay() {
-        mVideoPlayer.setPlayUrl(mNewsInfo.getVideoUrl());
+        mVideoPlayer.setPlayUrl(Constants.BASE_URL + mNewsInfo.getVideoUrl());
         mVideoPlayer.start();
         newsVideoImg.setVisibility(GONE);
     }
