@@ -1,6 +1,250 @@
 package com.evmetro.znj.mine.mainpage.ui;
 
+import android.animation.ArgbEvaluator;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-public class MyPageActivity extends AppCompatActivity {
+import com.evmetro.lib.base.BaseView;
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.lib.widget.ExpandLayout;
+import com.evmetro.lib.widget.FlowLayout;
+import com.evmetro.lib.widget.cycleviewpager.TabLayout;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.mainpage.widget.ClipImageView;
+import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
+
+import org.lucasr.twowayview.widget.TwoWayView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * A user's page: the logged-in user's own (with editing) or another user's (follow, shield, chat).
+ */
+public class MyPageActivity extends AppCompatActivity implements BaseView {
+
+    SimpleDraweeView mAvatar;
+    TextView mNickName;
+    TextView mUserLevel;
+    TextView mFollowCount;
+    TextView mFansCount;
+    TextView mMotto;
+    View mPhotoWallBox;
+    TextView mPhotoWallImageCount;
+    ExpandLayout mExpandLayout;
+    View mToEditUserInfo;
+    FlowLayout mTagsContainer;
+    TextView mAllTags;
+    ClipImageView mCover;
+    TwoWayView mPhotoWallRecycler;
+    View mToolbar;
+    ImageView mBack;
+    FrameLayout mShieldUser;
+    AwesomeTextView mShieldUserText;
+    AwesomeTextView mCancelShieldUser;
+    StickyNestedScrollView mScrollView;
+    View mTitleBottomLine;
+    TabLayout mTabLayout;
+    ViewPager mViewPager;
+    TextView mTitle;
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    RelativeLayout mFollowBox;
+    TextView mFollowButton;
+    TextView mTalkButton;
+    View mStatusHolder;
+    int mToolBarStartColor;
+    int mToolBarEndColor;
+    int mBackStartColor;
+    int mBackEndColor;
+    int mBottomLineTintStartColor;
+    int mBottomLineTintEndColor;
+
+    private Unbinder mUnbinder;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private String mUid;
+    private MyPageBean mBean;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        setContentView(R.layout.activity_my_page);
+        mUnbinder = ButterKnife.bind(this);
+        mUid = getIntent().getStringExtra("intent_key_uid");
+        int statusBar = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        mStatusHolder.getLayoutParams().height = statusBar > 0 ? getResources().getDimensionPixelSize(statusBar) : 0;
+        mSwipeRefreshLayout.setEnabled(false);
+        mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
+                fade(y / (float) mCover.getHeight(), mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
+                        mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor));
+        fade(0, mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
+                mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor);
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? new MyPageCommunityFragment() : new MyPageFMFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? "社区" : "FM";
+            }
+        });
+        mTabLayout.setupWithViewPager(mViewPager);
+        mViewPager.setCurrentItem(getIntent().getIntExtra("intent_key_tab", 0));
+        mDisposables.add(RetrofitManager.getInstance().getUserService().getUserPage("gdmmUser", "page", mUid)
+                .map(RxUtil.<MyPageBean>transformerJson())
+                .compose(RxUtil.<MyPageBean>transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<MyPageBean>(this) {
+                    @Override
+                    public void onNext(MyPageBean bean) {
+                        showPage(bean);
+                    }
+                }));
+    }
+
+    /**
+     * Colours a toolbar between its transparent start and opaque end as the page scrolls
+     * (fraction 0 at the top, 1 once the cover has scrolled away).
+     */
+    static void fade(float fraction, View toolbar, ImageView back, View bottomLine, int... startEndColors) {
+        float f = Math.max(0, Math.min(1, fraction));
+        ArgbEvaluator evaluator = new ArgbEvaluator();
+        toolbar.setBackgroundColor((int) evaluator.evaluate(f, startEndColors[0], startEndColors[1]));
+        back.setColorFilter((int) evaluator.evaluate(f, startEndColors[2], startEndColors[3]));
+        bottomLine.setBackgroundColor((int) evaluator.evaluate(f, startEndColors[4], startEndColors[5]));
+    }
+
+    private void showPage(MyPageBean bean) {
+        mBean = bean;
+        boolean own = mUid.equals(LoginManager.getUid());
+        if (bean.avatar != null) {
+            mAvatar.setImageURI(bean.avatar);
+        }
+        mNickName.setText(bean.nickName);
+        mTitle.setText(bean.nickName);
+        mUserLevel.setText("Lv." + bean.level);
+        mMotto.setText(bean.motto);
+        if (bean.tags != null) {
+            for (String tag : bean.tags) {
+                TextView tagView = new TextView(this);
+                tagView.setPadding(12, 6, 12, 6);
+                tagView.setText(tag);
+                mTagsContainer.addView(tagView);
+            }
+        }
+        mToEditUserInfo.setVisibility(own ? View.VISIBLE : View.GONE);
+        mFollowBox.setVisibility(own ? View.GONE : View.VISIBLE);
+        showFollow();
+        showShield(!own);
+    }
+
+    private void showFollow() {
+        mFollowCount.setText("关注 " + mBean.followCount);
+        mFansCount.setText("粉丝 " + mBean.fansCount);
+        mFollowButton.setText(mBean.followed ? "已关注" : "关注");
+    }
+
+    private void showShield(boolean other) {
+        mShieldUser.setVisibility(other && !mBean.shielded ? View.VISIBLE : View.GONE);
+        mCancelShieldUser.setVisibility(other && mBean.shielded ? View.VISIBLE : View.GONE);
+    }
+
+    /** Sends a request whose reply is only success or a refusal, then runs done. */
+    private void send(Observable<JsonCallback<Object>> call, final Runnable done) {
+        mDisposables.add(call.map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
+                    @Override
+                    public void onNext(Boolean success) {
+                        done.run();
+                    }
+                }));
+    }
+
+    void toFollow() {
+        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "user/follow?uid=" + mUid);
+    }
+
+    void toFans() {
+        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "user/fans?uid=" + mUid);
+    }
+
+    void to_edit() {
+        Bundle bundle = new Bundle();
+        bundle.putString(Constants.INTENT_KEY_BEAN, new Gson().toJson(mBean));
+        NavigationUtil.toEditMyPage(this, bundle);
+    }
+
+    void toggle() {
+        mAllTags.setText(mExpandLayout.toggle() ? "收起" : "全部标签");
+    }
+
+    void onBackClicked() {
+        finish();
+    }
+
+    void shieldUser() {
+        send(RetrofitManager.getInstance().getUserService().shieldUser("gdmmUserShield", "add", mUid), () -> {
+            mBean.shielded = true;
+            showShield(true);
+        });
+    }
+
+    void cancelShieldUser() {
+        send(RetrofitManager.getInstance().getUserService().shieldUser("gdmmUserShield", "cancel", mUid), () -> {
+            mBean.shielded = false;
+            showShield(true);
+        });
+    }
+
+    void doOrUndoFollow() {
+        final boolean followed = mBean.followed;
+        send(RetrofitManager.getInstance().getUserService().followUser("gdmmUserFollow", followed ? "cancel" : "follow", mUid), () -> {
+            mBean.followed = !followed;
+            mBean.fansCount += followed ? -1 : 1;
+            showFollow();
+        });
+    }
+
+    void talkWithFriend() {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_key_chat_id", mUid);
+        bundle.putString(Constants.INTENT_KEY_TITLE, mBean.nickName);
+        NavigationUtil.toMessageDetail(this, bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
 }

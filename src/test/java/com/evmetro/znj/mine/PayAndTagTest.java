@@ -1,0 +1,83 @@
+package com.evmetro.znj.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.evmetro.znj.Idle;
+import com.evmetro.znj.R;
+import com.evmetro.znj.TestApp;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
+import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
+import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
+import com.evmetro.znj.mine.vouchers.VouchersListLayout;
+import com.evmetro.znj.util.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayAndTagTest {
+
+    @Before
+    public void login() {
+        LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
+    }
+
+    /** Waits for the pay flow to open the waiting-payment page; returns the order it shows. */
+    private String waitingOrder(Activity activity) {
+        Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WaitingPaymentActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra(Constants.INTENT_KEY_BEAN);
+    }
+
+    @Test
+    public void tagApplicationIsKeptOnceAndARepeatIsRefused() {
+        TagApplicationActivity activity = Robolectric.buildActivity(TagApplicationActivity.class).setup().get();
+        activity.findViewById(R.id.tag_application_button).performClick();
+        Idle.until(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, TestApp.server.list("tagApplications").size());
+        activity.findViewById(R.id.tag_application_button).performClick();
+        Idle.until(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, TestApp.server.list("tagApplications").size());
+    }
+
+    @Test
+    public void vouchersNeedAChoiceAndTheChosenOnesGoToAnUnpaidQrOrder() {
+        SelectVouchersActivity activity = Robolectric.buildActivity(SelectVouchersActivity.class).setup().get();
+        VouchersListLayout list = activity.findViewById(R.id.select_vouchers_flexbox_layout);
+        Idle.until(() -> list.getChildCount() == 2);
+        activity.findViewById(R.id.select_vouchers_generate_qrcode).performClick();
+        assertEquals("请选择代金券", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestApp.server.list("orders").size());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((CheckBox) list.getChildAt(0)).setChecked(true);
+        ((CheckBox) list.getChildAt(1)).setChecked(true);
+        activity.findViewById(R.id.select_vouchers_generate_qrcode).performClick();
+        String order = waitingOrder(activity);
+        assertTrue(order, order.contains("\"type\":\"qrcode\"") && order.contains("\"amount\":30.0") && order.contains("\"paid\":false"));
+    }
+
+    @Test
+    public void medalPaysTheChosenTierThroughAnUnpaidOrder() {
+        OpenMedalActivity activity = Robolectric.buildActivity(OpenMedalActivity.class).setup().get();
+        activity.findViewById(R.id.open_medal_gold).performClick();
+        assertEquals("应付：¥50", ((android.widget.TextView) activity.findViewById(R.id.bianmin_huafei_chongzhi_sale)).getText().toString());
+        activity.findViewById(R.id.my_medal_pay).performClick();
+        String order = waitingOrder(activity);
+        assertTrue(order, order.contains("\"type\":\"medal\"") && order.contains("\"amount\":50.0"));
+    }
+}

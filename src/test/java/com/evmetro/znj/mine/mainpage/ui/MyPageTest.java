@@ -1,0 +1,100 @@
+package com.evmetro.znj.mine.mainpage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.evmetro.znj.Idle;
+import com.evmetro.znj.R;
+import com.evmetro.znj.TestApp;
+import com.evmetro.znj.common.FragmentContainerActivity;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.util.RetrofitManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+
+    @Before
+    public void login() {
+        LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
+    }
+
+    private MyPageActivity open(Intent intent) {
+        MyPageActivity page = Robolectric.buildActivity(MyPageActivity.class, intent).setup().get();
+        Idle.until(() -> page.mNickName.length() > 0);
+        return page;
+    }
+
+    @Test
+    public void ownPageFromMeTabShowsEditAndItsEditorWritesARow() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_me).performClick();
+        main.findViewById(R.id.user_info_center).performClick();
+        MyPageActivity page = open(shadowOf(main).getNextStartedActivity());
+        assertEquals("南京小明", page.mTitle.getText().toString());
+        assertEquals(View.VISIBLE, page.mToEditUserInfo.getVisibility());
+        assertEquals(View.GONE, page.mFollowBox.getVisibility());
+        assertEquals(View.GONE, page.mShieldUser.getVisibility());
+        assertEquals("粉丝 1", page.mFansCount.getText().toString());
+
+        page.mToEditUserInfo.performClick();
+        Intent edit = shadowOf(page).getNextStartedActivity();
+        assertEquals(EditMyPageFragment.class.getName(), edit.getStringExtra(FragmentContainerActivity.INTENT_KEY_FRAGMENT));
+        FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, edit).setup().get();
+        EditMyPageFragment editor = (EditMyPageFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("南京小明", editor.mUserName.getText().toString());
+        assertEquals("爱南京，爱生活", editor.mMotto.getText().toString());
+        assertEquals("必填 1/4", editor.mMustNum.getText().toString());
+
+        host.findViewById(R.id.me_gender_box).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("女", editor.mGenderName.getText().toString());
+        assertEquals("必填 2/4", editor.mMustNum.getText().toString());
+    }
+
+    @Test
+    public void anotherUsersPageFollowsAndUnfollows() {
+        MyPageActivity page = open(new Intent().putExtra("intent_key_uid", "1002"));
+        assertEquals(View.GONE, page.mToEditUserInfo.getVisibility());
+        assertEquals(View.VISIBLE, page.mFollowBox.getVisibility());
+        assertEquals(View.VISIBLE, page.mShieldUser.getVisibility());
+        assertEquals("粉丝 0", page.mFansCount.getText().toString());
+
+        page.mFollowButton.performClick();
+        Idle.until(() -> page.mFollowButton.getText().toString().equals("已关注"));
+        assertEquals("粉丝 1", page.mFansCount.getText().toString());
+        assertTrue(TestApp.server.user("1001").getAsJsonArray("follows").toString().contains("1002"));
+
+        page.mFollowButton.performClick();
+        Idle.until(() -> page.mFollowButton.getText().toString().equals("关注"));
+        assertEquals("粉丝 0", page.mFansCount.getText().toString());
+    }
+
+    @Test
+    public void followAndShieldRefuseSelfRepeatsAndStrangers() {
+        UserService service = RetrofitManager.getInstance().getUserService();
+        assertEquals("不能对自己操作", service.followUser("gdmmUserFollow", "follow", "1001").blockingFirst().getMessage());
+        assertEquals("尚未关注该用户", service.followUser("gdmmUserFollow", "cancel", "1002").blockingFirst().getMessage());
+        assertEquals(0, service.shieldUser("gdmmUserShield", "add", "1002").blockingFirst().getCode());
+        assertEquals("已屏蔽该用户", service.shieldUser("gdmmUserShield", "add", "1002").blockingFirst().getMessage());
+        assertEquals("用户不存在", service.followUser("gdmmUserFollow", "follow", "9999").blockingFirst().getMessage());
+        LoginManager.logout();
+        assertEquals("请先登录", service.followUser("gdmmUserFollow", "follow", "1002").blockingFirst().getMessage());
+    }
+}
