@@ -95,7 +95,7 @@ public class EditMyPageFragment extends Fragment {
         }
         if (bean.tags != null) {
             for (String tag : bean.tags) {
-                addTag(tag);
+                MyPageActivity.addTag(mTagsContainer, tag);
             }
         }
         mRealName.setText("实名认证：未认证");
@@ -103,8 +103,6 @@ public class EditMyPageFragment extends Fragment {
         mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
                 MyPageActivity.fade(y / (float) mTopBox.getHeight(), mToolbar, mBack, mTitleBottomLine, mToolBarStartColor,
                         mToolBarEndColor, mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor));
-        MyPageActivity.fade(0, mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
-                mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor);
         countRows();
         return view;
     }
@@ -127,13 +125,6 @@ public class EditMyPageFragment extends Fragment {
     private void write(TextView row, String value) {
         row.setText(value);
         countRows();
-    }
-
-    private void addTag(String tag) {
-        TextView tagView = new TextView(getContext());
-        tagView.setPadding(12, 6, 12, 6);
-        tagView.setText(tag);
-        mTagsContainer.addView(tagView);
     }
 
     private void editText(String title, int inputType, final OnInput onInput) {
@@ -181,14 +172,13 @@ public class EditMyPageFragment extends Fragment {
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
             SimpleDraweeView image = new SimpleDraweeView(getContext());
             image.setImageURI(data.getData());
-            // the picture goes before the add button, which stays last
             mAddPhotoBox.addView(image, mAddPhotoBox.getChildCount() - 1, new ViewGroup.LayoutParams(mAddUserBackgroundImageButton.getLayoutParams()));
             mHomePageImageNum.setText((mAddPhotoBox.getChildCount() - 1) + "/" + MAX_IMAGES);
         }
     }
 
     void addMoreTag() {
-        editText("添加标签", InputType.TYPE_CLASS_TEXT, this::addTag);
+        editText("添加标签", InputType.TYPE_CLASS_TEXT, tag -> MyPageActivity.addTag(mTagsContainer, tag));
     }
 
     void editUserName() {
@@ -219,15 +209,15 @@ public class EditMyPageFragment extends Fragment {
     }
 
     void editEducation() {
-        choose("学历", mEducation, "高中及以下", "大专", "本科", "硕士及以上");
+        choose("学历", mEducation, "大专及以下", "本科", "硕士及以上");
     }
 
     void editIncome() {
-        choose("月收入", mIncome, "3000以下", "3000-8000", "8000-15000", "15000以上");
+        choose("月收入", mIncome, "5000以下", "5000-10000", "10000以上");
     }
 
     void editJob() {
-        choose("职业", mJob, "学生", "上班族", "自由职业", "其他");
+        choose("职业", mJob, "学生", "上班族", "其他");
     }
 
     void toEditMotto() {

@@ -9,7 +9,6 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -89,18 +88,13 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_my_page);
         mUnbinder = ButterKnife.bind(this);
         mUid = getIntent().getStringExtra("intent_key_uid");
-        int statusBar = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        mStatusHolder.getLayoutParams().height = statusBar > 0 ? getResources().getDimensionPixelSize(statusBar) : 0;
         mSwipeRefreshLayout.setEnabled(false);
         mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
                 fade(y / (float) mCover.getHeight(), mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
                         mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor));
-        fade(0, mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
-                mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -130,16 +124,20 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
                 }));
     }
 
-    /**
-     * Colours a toolbar between its transparent start and opaque end as the page scrolls
-     * (fraction 0 at the top, 1 once the cover has scrolled away).
-     */
+    /** Colours a toolbar between its start (page top) and end colours (cover scrolled away). */
     static void fade(float fraction, View toolbar, ImageView back, View bottomLine, int... startEndColors) {
         float f = Math.max(0, Math.min(1, fraction));
         ArgbEvaluator evaluator = new ArgbEvaluator();
         toolbar.setBackgroundColor((int) evaluator.evaluate(f, startEndColors[0], startEndColors[1]));
         back.setColorFilter((int) evaluator.evaluate(f, startEndColors[2], startEndColors[3]));
         bottomLine.setBackgroundColor((int) evaluator.evaluate(f, startEndColors[4], startEndColors[5]));
+    }
+
+    static void addTag(FlowLayout tags, String tag) {
+        TextView tagView = new TextView(tags.getContext());
+        tagView.setPadding(12, 6, 12, 6);
+        tagView.setText(tag);
+        tags.addView(tagView);
     }
 
     private void showPage(MyPageBean bean) {
@@ -154,10 +152,7 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
         mMotto.setText(bean.motto);
         if (bean.tags != null) {
             for (String tag : bean.tags) {
-                TextView tagView = new TextView(this);
-                tagView.setPadding(12, 6, 12, 6);
-                tagView.setText(tag);
-                mTagsContainer.addView(tagView);
+                addTag(mTagsContainer, tag);
             }
         }
         mToEditUserInfo.setVisibility(own ? View.VISIBLE : View.GONE);
@@ -177,7 +172,6 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
         mCancelShieldUser.setVisibility(other && mBean.shielded ? View.VISIBLE : View.GONE);
     }
 
-    /** Sends a request whose reply is only success or a refusal, then runs done. */
     private void send(Observable<JsonCallback<Object>> call, final Runnable done) {
         mDisposables.add(call.map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.<Boolean>transformerRetryWhen(this))
@@ -204,7 +198,9 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     }
 
     void toggle() {
-        mAllTags.setText(mExpandLayout.toggle() ? "收起" : "全部标签");
+        boolean expand = mExpandLayout.getVisibility() != View.VISIBLE;
+        mExpandLayout.setVisibility(expand ? View.VISIBLE : View.GONE);
+        mAllTags.setText(expand ? "收起" : "全部标签");
     }
 
     void onBackClicked() {

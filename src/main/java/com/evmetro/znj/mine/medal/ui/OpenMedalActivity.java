@@ -57,17 +57,14 @@ public class OpenMedalActivity extends AppCompatActivity implements BaseView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_medal);
         mUnbinder = ButterKnife.bind(this);
-        mContainerDefault.setOnClickListener(v -> selectTier(1, mContainerDefault, mDefaultPrice));
-        mContainerSilver.setOnClickListener(v -> selectTier(2, mContainerSilver, mSilverPrice));
-        mContainerGold.setOnClickListener(v -> selectTier(3, mContainerGold, mGoldPrice));
-        selectTier(1, mContainerDefault, mDefaultPrice);
+        mContainerDefault.setOnClickListener(v -> selectTier(1, mDefaultPrice));
+        mContainerSilver.setOnClickListener(v -> selectTier(2, mSilverPrice));
+        mContainerGold.setOnClickListener(v -> selectTier(3, mGoldPrice));
+        selectTier(1, mDefaultPrice);
     }
 
-    private void selectTier(int level, FrameLayout container, TextView tierPrice) {
+    private void selectTier(int level, TextView tierPrice) {
         mLevel = level;
-        mContainerDefault.setSelected(container == mContainerDefault);
-        mContainerSilver.setSelected(container == mContainerSilver);
-        mContainerGold.setSelected(container == mContainerGold);
         price.setText("应付：" + tierPrice.getText());
     }
 
