@@ -97,6 +97,7 @@ public class StubServer {
         FrameRoutes.register(this);
         NewsRoutes.register(this);
         RadioRoutes.register(this);
+        MyPageRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */
