@@ -260,4 +260,8 @@ public class NavigationUtil {
     public static void toSearchHome(Context context) {
         start(context, SearchHomeActivity.class, null);
     }
+
+    public static void toAuctionOrder(Activity activity, Bundle bundle) {
+        toHtml5(activity, Constants.Url.H5_HOST + "auction/order?goodsId=" + bundle.getString(AuctionRiseOrderActivity.INTENT_KEY_GOODS_ID));
+    }
 }

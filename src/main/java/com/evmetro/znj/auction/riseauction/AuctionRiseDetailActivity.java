@@ -1,6 +1,88 @@
 package com.evmetro.znj.auction.riseauction;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
-public class AuctionRiseDetailActivity extends AppCompatActivity {
+import com.evmetro.lib.widget.cycleviewpager.TabLayout;
+import com.evmetro.znj.R;
+import com.evmetro.znj.auction.SlideViewPager;
+import com.evmetro.znj.auction.bean.AuctionInfoItem;
+import com.evmetro.znj.auction.presenter.AuctionDetailPresenter;
+import com.evmetro.znj.auction.presenter.contract.AuctionDetailContract;
+import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.util.Constants;
+import com.google.gson.Gson;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * The rise auction: its pager's one page shows the detail the presenter loads.
+ */
+public class AuctionRiseDetailActivity extends AppCompatActivity implements AuctionDetailContract.AuctionRiseView {
+
+    BadgeView mesageBadgeView;
+    View rightView;
+    SlideViewPager mPager;
+    TabLayout mTabLayout;
+
+    AuctionDetailPresenter mPresenter;
+    private final AuctionRiseDetailInfoFragment mInfoFragment = new AuctionRiseDetailInfoFragment();
+    private Unbinder mUnbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_auction_rise_detail);
+        mUnbinder = ButterKnife.bind(this);
+        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return mInfoFragment;
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return "拍品";
+            }
+        });
+        mTabLayout.setupWithViewPager(mPager);
+        AuctionInfoItem bean = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.class);
+        mPresenter = new AuctionDetailPresenter(this);
+        mPresenter.getData();
+        mPresenter.getAuctionDetail(222, String.valueOf(bean.getGoodsId()));
+    }
+
+    @Override
+    public void isShowMessagePoint(int hasNotRead, int notReadNum) {
+        mesageBadgeView.setVisibility(hasNotRead == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showAuctionDetail(AuctionInfoItem item, long serverTime) {
+        mInfoFragment.show(item, serverTime);
+    }
+
+    void leftClick() {
+        finish();
+    }
+
+    void rightClick() {
+        mPresenter.showShareDialog(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.detachView();
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
 }

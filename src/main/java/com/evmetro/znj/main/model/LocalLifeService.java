@@ -1,6 +1,8 @@
 package com.evmetro.znj.main.model;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.auction.bean.AuctionInfoItem;
+import com.evmetro.znj.locallife.productdetail.entity.ErrorInfo;
 import com.evmetro.znj.locallife.message.HasMessageBean;
 
 import java.util.List;
@@ -19,4 +21,21 @@ public interface LocalLifeService {
     @FormUrlEncoded
     @POST("api")
     Observable<JsonCallback<List<HomeEntry>>> getHomeList(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<AuctionInfoItem>> getAuctionDetail(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId);
+
+    @FormUrlEncoded
+    @POST("api?service=gdmmOrder&method=auctionCancel")
+    Observable<JsonCallback<Object>> auctionCancel(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<ErrorInfo>> auctionCheckPermission(@Field("service") String service, @Field("method") String method, @Field("businessType") int businessType,
+                                                               @Field("subBusinessType") String subBusinessType, @Field("checkId") String checkId, @Field("num") int num);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<ErrorInfo>> auctionRiseOffer(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId, @Field("price") String price);
 }
