@@ -24,12 +24,8 @@ class AuctionRoutes {
 
         server.on("gdmmOrder.check", request -> {
             request.requireUser();
-            JsonObject auction = running(server, request.param("checkId"));
             int businessType = request.intParam("businessType");
-            String type = businessType == 6 ? "ZJP" : businessType == 5 ? "AUCTION" : "";
-            if (!type.equals(auction.get("auctionType").getAsString())) {
-                throw new StubServer.Refused("拍卖类型不符");
-            }
+            JsonObject auction = running(server, request.param("checkId"), businessType == 6 ? "ZJP" : businessType == 5 ? "AUCTION" : "");
             if (request.param("subBusinessType").equals("AUCTION_CANCEL") && myOffer(auction, request.uid()) == null) {
                 throw new StubServer.Refused("您还没有出价");
             }
@@ -38,10 +34,7 @@ class AuctionRoutes {
 
         server.on("gdmmOrder.zjpOffer", request -> {
             JsonObject user = request.requireUser();
-            JsonObject auction = running(server, request.param("goodsId"));
-            if (!auction.get("auctionType").getAsString().equals("ZJP")) {
-                throw new StubServer.Refused("拍卖类型不符");
-            }
+            JsonObject auction = running(server, request.param("goodsId"), "ZJP");
             double lowest = currentPrice(auction) + auction.get("addPrice").getAsDouble();
             double price;
             try {
@@ -85,8 +78,12 @@ class AuctionRoutes {
         return auction;
     }
 
-    private static JsonObject running(StubServer server, String goodsId) throws StubServer.Refused {
+    /** The auction, refused unless it is still running and of the given type. */
+    private static JsonObject running(StubServer server, String goodsId, String type) throws StubServer.Refused {
         JsonObject auction = auction(server, goodsId);
+        if (!type.equals(auction.get("auctionType").getAsString())) {
+            throw new StubServer.Refused("拍卖类型不符");
+        }
         if (auction.get("endTime").getAsLong() <= System.currentTimeMillis()) {
             throw new StubServer.Refused("拍卖已结束");
         }

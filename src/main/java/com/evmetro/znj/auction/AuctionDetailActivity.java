@@ -60,13 +60,13 @@ public class AuctionDetailActivity extends AppCompatActivity implements AuctionD
     public void showAuctionDetail(AuctionInfoItem item, long serverTime) {
         mItem = item;
         mName.setText(item.getName());
-        mPrice.setText("当前价 ¥" + AuctionInfoItem.formatPrice(item.getCurrentPrice()));
-        mEndTime.start(item.getEndTime() - serverTime);
+        mPrice.setText("当前价 ¥" + AuctionInfoItem.formatPrice(item.currentPrice));
+        mEndTime.start(item.endTime - serverTime);
     }
 
     @Override
     public void cancelPermission() {
-        mPresenter.cancelAuctionOffer(mItem.getMyOrderId());
+        mPresenter.cancelAuctionOffer(mItem.myOrderId);
     }
 
     @Override

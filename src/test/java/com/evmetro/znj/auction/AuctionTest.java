@@ -133,7 +133,8 @@ public class AuctionTest {
         login();
         AuctionRiseDetailActivity activity = open(AuctionRiseDetailActivity.class, 502);
         Idle.until(() -> activity.findViewById(R.id.tv_rise_auction_name) != null && text(activity, R.id.tv_rise_auction_name).equals("雨花石"));
-        assertEquals("5.00", text(activity, R.id.tv_add_price));
+        assertEquals("加价幅度 ¥5.00", text(activity, R.id.tv_add_price));
+        assertTrue(activity.findViewById(R.id.tv_add_price).isShown());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_price).getVisibility());
         share(activity, 1);
         assertEquals(Constants.Url.H5_HOST + "auction/rise?id=502", sharedUrls.get(0));

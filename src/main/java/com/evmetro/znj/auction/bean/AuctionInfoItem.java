@@ -13,14 +13,14 @@ public class AuctionInfoItem {
     private String name;
     private String title;
     private String thumbnail;
-    private double startPrice;
-    private double addPrice;
-    private double currentPrice;
-    private String timeLimit;
-    private long endTime;
-    private String myOrderId;
-    private List<Offer> offers;
-    private Provider provider;
+    public double startPrice;
+    public double addPrice;
+    public double currentPrice;
+    public String timeLimit;
+    public long endTime;
+    public String myOrderId;
+    public List<Offer> offers;
+    public Provider provider;
 
     public static String formatPrice(double price) {
         return String.format(Locale.CHINA, "%.2f", price);
@@ -40,38 +40,6 @@ public class AuctionInfoItem {
 
     public String getThumbnail() {
         return thumbnail;
-    }
-
-    public double getStartPrice() {
-        return startPrice;
-    }
-
-    public double getAddPrice() {
-        return addPrice;
-    }
-
-    public double getCurrentPrice() {
-        return currentPrice;
-    }
-
-    public String getTimeLimit() {
-        return timeLimit;
-    }
-
-    public long getEndTime() {
-        return endTime;
-    }
-
-    public String getMyOrderId() {
-        return myOrderId;
-    }
-
-    public List<Offer> getOffers() {
-        return offers;
-    }
-
-    public Provider getProvider() {
-        return provider;
     }
 
     public static class Offer {

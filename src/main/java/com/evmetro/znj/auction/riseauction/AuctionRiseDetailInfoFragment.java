@@ -25,8 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * The rise auction's detail: prices, countdown and offers (newest first, three until all are
- * asked for); it shows once the host hands it the item.
+ * The rise auction's detail, shown once the host hands it the item; offers newest first.
  */
 public class AuctionRiseDetailInfoFragment extends Fragment {
 
@@ -73,21 +72,21 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
             ((SimpleDraweeView) mSlidingLayout.getChildAt(0)).setImageURI(mItem.getThumbnail());
         }
         tv_introduce.setText(mItem.getName());
-        tv_start_price.setText(AuctionInfoItem.formatPrice(mItem.getStartPrice()));
-        tv_add_price.setText(AuctionInfoItem.formatPrice(mItem.getAddPrice()));
-        tv_auction_time_limit.setText("拍卖周期 " + mItem.getTimeLimit());
-        long left = mItem.getEndTime() - mServerTime;
+        tv_start_price.setText("起拍价 ¥" + AuctionInfoItem.formatPrice(mItem.startPrice));
+        tv_add_price.setText("加价幅度 ¥" + AuctionInfoItem.formatPrice(mItem.addPrice));
+        tv_auction_time_limit.setText("拍卖周期 " + mItem.timeLimit);
+        long left = mItem.endTime - mServerTime;
         tv_auction_end_time.start(left);
         tv_product_gone.setVisibility(left > 0 ? View.GONE : View.VISIBLE);
         tv_offer_price.setEnabled(left > 0);
         tv_offer_price2.setEnabled(left > 0);
-        tv_no_price.setVisibility(mItem.getOffers().isEmpty() ? View.VISIBLE : View.GONE);
+        tv_no_price.setVisibility(mItem.offers.isEmpty() ? View.VISIBLE : View.GONE);
         showOffers();
     }
 
     private void showOffers() {
         ll_all_offer_price.removeAllViews();
-        List<AuctionInfoItem.Offer> offers = mItem.getOffers();
+        List<AuctionInfoItem.Offer> offers = mItem.offers;
         for (int i = 0; i < offers.size() && (mShowAll || i < 3); i++) {
             AuctionInfoItem.Offer offer = offers.get(offers.size() - 1 - i);
             TextView row = new TextView(getContext());
@@ -100,8 +99,8 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
     void offerPrice() {
         Bundle bundle = new Bundle();
         bundle.putString(AuctionRiseOrderActivity.INTENT_KEY_GOODS_ID, String.valueOf(mItem.getGoodsId()));
-        bundle.putDouble(AuctionRiseOrderActivity.INTENT_KEY_CURRENT_PRICE, mItem.getCurrentPrice());
-        bundle.putDouble(AuctionRiseOrderActivity.INTENT_KEY_ADD_PRICE, mItem.getAddPrice());
+        bundle.putDouble(AuctionRiseOrderActivity.INTENT_KEY_CURRENT_PRICE, mItem.currentPrice);
+        bundle.putDouble(AuctionRiseOrderActivity.INTENT_KEY_ADD_PRICE, mItem.addPrice);
         ((AuctionRiseDetailActivity) getActivity()).mPresenter.checkPermission(getActivity(), 11, bundle, mItem.getGoodsId());
     }
 
@@ -116,7 +115,7 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
 
     void toInstitution() {
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.INTENT_KEY_BEAN, new Gson().toJson(mItem.getProvider()));
+        bundle.putString(Constants.INTENT_KEY_BEAN, new Gson().toJson(mItem.provider));
         NavigationUtil.toAuctionRiseProvider(getContext(), bundle);
     }
 

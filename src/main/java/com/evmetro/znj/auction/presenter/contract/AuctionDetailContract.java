@@ -9,20 +9,20 @@ import com.evmetro.znj.auction.bean.AuctionInfoItem;
 
 public interface AuctionDetailContract {
 
-    interface AuctionView extends BaseView {
+    /** What both auction screens show. */
+    interface View extends BaseView {
         void isShowMessagePoint(int hasNotRead, int notReadNum);
 
         void showAuctionDetail(AuctionInfoItem item, long serverTime);
+    }
 
+    interface AuctionRiseView extends View {
+    }
+
+    interface AuctionView extends View {
         void cancelPermission();
 
         void cancelAuctionOffer();
-    }
-
-    interface AuctionRiseView extends BaseView {
-        void isShowMessagePoint(int hasNotRead, int notReadNum);
-
-        void showAuctionDetail(AuctionInfoItem item, long serverTime);
     }
 
     interface Presenter {
