@@ -98,6 +98,7 @@ public class StubServer {
         NewsRoutes.register(this);
         RadioRoutes.register(this);
         MyPageRoutes.register(this);
+        AuctionRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */

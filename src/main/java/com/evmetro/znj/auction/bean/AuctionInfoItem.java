@@ -1,0 +1,60 @@
+package com.evmetro.znj.auction.bean;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * An auction as the server describes it; currentPrice is the highest offer (else the start
+ * price) and myOrderId the logged-in user's offer, if any.
+ */
+public class AuctionInfoItem {
+
+    private int goodsId;
+    private String name;
+    private String title;
+    private String thumbnail;
+    public double startPrice;
+    public double addPrice;
+    public double currentPrice;
+    public String timeLimit;
+    public long endTime;
+    public String myOrderId;
+    public List<Offer> offers;
+    public Provider provider;
+
+    public static String formatPrice(double price) {
+        return String.format(Locale.CHINA, "%.2f", price);
+    }
+
+    public int getGoodsId() {
+        return goodsId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public static class Offer {
+        public String nickName;
+        public double price;
+    }
+
+    /** The auction house: shown by AuctionRiseProviderActivity. */
+    public static class Provider {
+        public String shopName;
+        public String shopAddr;
+        public String shopTell;
+        public String icon;
+        public String html;
+        public double latitude;
+        public double longitude;
+    }
+}
