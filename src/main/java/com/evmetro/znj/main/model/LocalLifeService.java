@@ -19,4 +19,15 @@ public interface LocalLifeService {
     @FormUrlEncoded
     @POST("api")
     Observable<JsonCallback<List<HomeEntry>>> getHomeList(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<com.evmetro.znj.mine.returngoods.RefundResult>> applyUnsendRefund(@Field("service") String service,
+            @Field("method") String method, @Field("orderId") String orderId, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<Object>> sendBackRefundGoods(@Field("service") String service, @Field("method") String method,
+                                                         @Field("refundId") String refundId, @Field("expressName") String expressName,
+                                                         @Field("expressCode") String expressCode, @Field("remark") String remark);
 }

@@ -14,4 +14,10 @@ public interface UserService {
     @POST("api")
     Observable<JsonCallback<UserInfo>> login(@Field("service") String service, @Field("method") String method,
                                              @Field("phone") String phone, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<Object>> applyRefund(@Field("service") String service, @Field("method") String method,
+                                                 @Field("amount") double amount, @Field("refundWay") String refundWay,
+                                                 @Field("cardNo") String cardNo);
 }

@@ -1,0 +1,16 @@
+package com.evmetro.znj.pay;
+
+import android.app.Activity;
+
+/** Test side only: answers paid until the stand-in is put back. */
+public class PaidPayService extends PayService {
+
+    public static void install(boolean paid) {
+        sInstance = paid ? new PaidPayService() : new PayService();
+    }
+
+    @Override
+    public void pay(Activity activity, String orderId, double amount, PayCallback callback) {
+        callback.onPayResult(true);
+    }
+}
