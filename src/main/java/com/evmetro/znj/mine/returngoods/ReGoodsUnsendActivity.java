@@ -23,8 +23,7 @@ import butterknife.Unbinder;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Asks a refund for an order not yet sent (the order's JSON in Constants.INTENT_KEY_BEAN), with a
- * reason.
+ * Asks a refund, with a reason, for an order not yet sent (its JSON in Constants.INTENT_KEY_BEAN).
  */
 public class ReGoodsUnsendActivity extends AppCompatActivity {
 
@@ -74,8 +73,7 @@ public class ReGoodsUnsendActivity extends AppCompatActivity {
                 .subscribeWith(new SimpleDisposableObserver<RefundResult>() {
                     @Override
                     public void onNext(RefundResult result) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString(Constants.INTENT_KEY_BEAN, getIntent().getStringExtra(Constants.INTENT_KEY_BEAN));
+                        Bundle bundle = getIntent().getExtras();
                         bundle.putString("intent_key_phone", mPhone);
                         bundle.putString("intent_key_reason", reason);
                         bundle.putString("intent_key_refund_id", result.getRefundId());
