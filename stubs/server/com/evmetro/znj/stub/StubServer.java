@@ -99,6 +99,7 @@ public class StubServer {
         RadioRoutes.register(this);
         MyPageRoutes.register(this);
         AuctionRoutes.register(this);
+        RefundRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */

@@ -38,4 +38,12 @@ public interface LocalLifeService {
     @FormUrlEncoded
     @POST("api")
     Observable<JsonCallback<ErrorInfo>> auctionRiseOffer(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId, @Field("price") String price);
+    Observable<JsonCallback<com.evmetro.znj.mine.returngoods.RefundResult>> applyUnsendRefund(@Field("service") String service,
+            @Field("method") String method, @Field("orderId") String orderId, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<Object>> sendBackRefundGoods(@Field("service") String service, @Field("method") String method,
+                                                         @Field("refundId") String refundId, @Field("expressName") String expressName,
+                                                         @Field("expressCode") String expressCode, @Field("remark") String remark);
 }
