@@ -38,6 +38,9 @@ public interface LocalLifeService {
     @FormUrlEncoded
     @POST("api")
     Observable<JsonCallback<ErrorInfo>> auctionRiseOffer(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId, @Field("price") String price);
+
+    @FormUrlEncoded
+    @POST("api")
     Observable<JsonCallback<com.evmetro.znj.mine.returngoods.RefundResult>> applyUnsendRefund(@Field("service") String service,
             @Field("method") String method, @Field("orderId") String orderId, @Field("reason") String reason);
 

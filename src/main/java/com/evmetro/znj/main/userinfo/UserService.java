@@ -52,6 +52,9 @@ public interface UserService {
     @POST("api")
     Observable<JsonCallback<OrderInfo>> medalOrder(@Field("service") String service, @Field("method") String method,
                                                    @Field("level") int level);
+
+    @FormUrlEncoded
+    @POST("api")
     Observable<JsonCallback<Object>> applyRefund(@Field("service") String service, @Field("method") String method,
                                                  @Field("amount") double amount, @Field("refundWay") String refundWay,
                                                  @Field("cardNo") String cardNo);
