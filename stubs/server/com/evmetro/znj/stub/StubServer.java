@@ -100,6 +100,7 @@ public class StubServer {
         MyPageRoutes.register(this);
         AuctionRoutes.register(this);
         RefundRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */

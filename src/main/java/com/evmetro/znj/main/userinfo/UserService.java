@@ -7,11 +7,13 @@ import com.evmetro.znj.mine.mainpage.ui.MyPageBean;
 import com.evmetro.znj.mine.vouchers.VoucherBean;
 
 import java.util.List;
+import com.evmetro.znj.register.InviteInfo;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface UserService {
 
@@ -58,4 +60,13 @@ public interface UserService {
     Observable<JsonCallback<Object>> applyRefund(@Field("service") String service, @Field("method") String method,
                                                  @Field("amount") double amount, @Field("refundWay") String refundWay,
                                                  @Field("cardNo") String cardNo);
+    Observable<JsonCallback<InviteInfo>> queryInviteer(@Field("service") String service, @Field("method") String method,
+                                                       @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Boolean>> register(@Url String url, @Field("regType") int regType, @Field("phone") String phone,
+                                               @Field("code") String code, @Field("inviterType") int inviterType,
+                                               @Field("inviterPhone") String inviterPhone, @Field("password") String password,
+                                               @Field("platform") int platform, @Field("countryCode") int countryCode);
 }
