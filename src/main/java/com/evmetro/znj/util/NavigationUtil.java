@@ -3,6 +3,7 @@ package com.evmetro.znj.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -21,6 +22,8 @@ import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.locallife.message.IMessageDetailActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shop.ShopInfoBean;
+import com.evmetro.znj.locallife.shop.map.ShopMapBean;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.sign.SignAdActivity;
 import com.evmetro.znj.locallife.sign.SignHomeActivity;
@@ -259,5 +262,17 @@ public class NavigationUtil {
 
     public static void toSearchHome(Context context) {
         start(context, SearchHomeActivity.class, null);
+    }
+
+    public static void toShopIntroduce(Activity activity, Bundle bundle) {
+        ShopInfoBean info = bundle.getParcelable("intent_key_store_info");
+        toHtml5(activity, Constants.Url.H5_HOST + "shop/introduce?shopId=" + info.getShopId());
+    }
+
+    /** Shows the shop on the map app through a geo: intent. */
+    public static void toShopMap(Activity activity, Bundle bundle) {
+        ShopMapBean map = bundle.getParcelable("intent_key_store_map");
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + map.getLatitude() + ","
+                + map.getLongitude() + "?q=" + Uri.encode(map.getShopAddr()))));
     }
 }

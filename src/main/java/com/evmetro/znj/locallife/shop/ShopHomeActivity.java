@@ -1,6 +1,116 @@
 package com.evmetro.znj.locallife.shop;
 
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-public class ShopHomeActivity extends AppCompatActivity {
+import com.evmetro.lib.widget.cycleviewpager.TabLayout;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * A shop's home: its picture, name, goods and sales counts, the unread-message badge, and links to
+ * its search, introduction, map and phone numbers.
+ */
+public class ShopHomeActivity extends AppCompatActivity implements ShopHomeContract.View {
+
+    ViewPager mPager;
+    TabLayout mTabLayout;
+    SimpleDraweeView shopPic;
+    BadgeView messagePointBv;
+    BadgeView messageNumBv;
+    TextView shopName;
+    TextView shopGoodsNum;
+    TextView shopGoodsSalesNum;
+    ImageView mBackIv;
+    AwesomeTextView searchTv;
+    ImageView settingIv;
+    LinearLayout shopInfoContainer;
+
+    private Unbinder mUnbinder;
+    private ShopHomePresenter mPresenter;
+    private String mShopId;
+    private ShopInfoBean mShopInfo;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shop_home);
+        mUnbinder = ButterKnife.bind(this);
+        mShopId = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), ShopInfoBean.class).getShopId();
+        new ShopHomePresenter(this, this);
+        mPresenter.getShopDetail(Integer.parseInt(mShopId));
+        mPresenter.getHasMessage();
+    }
+
+    @Override
+    public void setPresenter(ShopHomeContract.Presenter presenter) {
+        mPresenter = (ShopHomePresenter) presenter;
+    }
+
+    @Override
+    public void showShopInfo(ShopInfoBean info) {
+        mShopInfo = info;
+        shopPic.setImageURI(info.getPic());
+        shopName.setText(info.getShopName());
+        shopGoodsNum.setText("全部商品 " + info.getGoodsNum());
+        shopGoodsSalesNum.setText("销量 " + info.getSalesNum());
+        mPresenter.setPhoneData(info);
+    }
+
+    @Override
+    public void isShowMessagePoint(int hasNotRead, int notReadNum) {
+        messageNumBv.setVisibility(notReadNum > 0 ? View.VISIBLE : View.GONE);
+        messageNumBv.setText(String.valueOf(notReadNum));
+        messagePointBv.setVisibility(hasNotRead == 1 && notReadNum == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    void back() {
+        finish();
+    }
+
+    void toSearch() {
+        mPresenter.jumpToShopSearch(mShopId);
+    }
+
+    void setting() {
+        NavigationUtil.toMessageMainWithLogin(this);
+    }
+
+    void shopIntroduceClick(RelativeLayout v) {
+        if (mShopInfo == null) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.shop_introduce_rela:
+                mPresenter.jumpToShopIntroduce(mShopInfo);
+                break;
+            case R.id.shop_addr_rela:
+                mPresenter.jumpToShopAddr(mShopInfo);
+                break;
+            case R.id.shop_tell_rela:
+                mPresenter.toTell(this, (dialog, view) -> dialog.dismiss(), new PhoneItemClickListener(this));
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.detachView();
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
 }

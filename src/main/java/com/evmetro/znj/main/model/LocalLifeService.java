@@ -1,7 +1,10 @@
 package com.evmetro.znj.main.model;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.locallife.message.HasMessageBean;
+import com.evmetro.znj.locallife.shop.ShopInfoBean;
+import com.evmetro.znj.locallife.shoppingcart.CartItem;
 
 import java.util.List;
 
@@ -19,4 +22,32 @@ public interface LocalLifeService {
     @FormUrlEncoded
     @POST("api")
     Observable<JsonCallback<List<HomeEntry>>> getHomeList(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<ShopInfoBean>> getShopDetail(@Field("service") String service, @Field("method") String method, @Field("id") int id);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<String>> collectGoods(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<String>> addToCart(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId, @Field("num") int num);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<List<CartItem>>> getCartList(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<OrderInfo>> payCart(@Field("service") String service, @Field("method") String method, @Field("goodsIds") String goodsIds);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<OrderInfo>> buyNow(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId, @Field("num") int num);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<String>> setSnapUpRemind(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId);
 }

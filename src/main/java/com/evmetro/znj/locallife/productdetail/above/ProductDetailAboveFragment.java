@@ -1,0 +1,77 @@
+package com.evmetro.znj.locallife.productdetail.above;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshScrollView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.productdetail.above.widget.CommentLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.DiscussLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.MerchantLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.SnapUpLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.StoreLayout;
+import com.evmetro.znj.locallife.productdetail.entity.GoodsInfo;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * The handed goods: picture, snap-up panel when it is on sale for a time, name, price and shop.
+ */
+public class ProductDetailAboveFragment extends Fragment {
+
+    PullToRefreshScrollView mPullToScrollView;
+    SlidingLayout mSlidingLayout;
+    SnapUpLayout mSnapUpLayout;
+    ProductInfoLayout mProductLayout;
+    CommentLayout mCommentContainer;
+    DiscussLayout mDiscussContainer;
+    StoreLayout mStoreLayout;
+    MerchantLayout mMerchantLayout;
+    View mDivider;
+
+    private Unbinder mUnbinder;
+    private GoodsInfo mGoods;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_product_detail_above, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        mGoods = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), GoodsInfo.class);
+        mPullToScrollView.setOnRefreshListener(() -> mPullToScrollView.setRefreshing(false));
+        ((SimpleDraweeView) view.findViewById(R.id.product_detail_picture)).setImageURI(mGoods.getThumbnail());
+        ((TextView) view.findViewById(R.id.product_detail_name)).setText(mGoods.getName());
+        ((TextView) view.findViewById(R.id.product_detail_price)).setText("¥" + String.format("%.2f", mGoods.getPrice()));
+        ((TextView) view.findViewById(R.id.product_detail_store_name)).setText(mGoods.getStoreName());
+        if (mGoods.getEndTime() > 0) {
+            mSnapUpLayout.bind(mGoods);
+        }
+        return view;
+    }
+
+    void onJumpStoreClick() {
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shopId", mGoods.getStoreId());
+        Bundle bundle = new Bundle();
+        bundle.putString(Constants.INTENT_KEY_BEAN, shop.toString());
+        NavigationUtil.toShopHome(getContext(), bundle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,108 @@
+package com.evmetro.znj.locallife.productdetail.above.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.productdetail.entity.GoodsInfo;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * A snap-up sale: its price, the countdown to its start or end, the sold ratio and a reminder
+ * before it starts.
+ */
+public class SnapUpLayout extends LinearLayout {
+
+    MoneyTextView mMarketTextView;
+    StrikeThruTextView mOriginalPrice;
+    AwesomeTextView mDayTextView;
+    AwesomeTextView mHourTextView;
+    AwesomeTextView mMinuteTextView;
+    AwesomeTextView mSecondTextView;
+    TextView mRushPurchaseLabel;
+    TextView mEndTextView;
+    LinearLayout mCountDownContainer;
+    AwesomeTextView mSettingButton;
+    PlaceHolderTextView mStock;
+    ProgressBar mProgressbar;
+    PlaceHolderTextView mRatioLabel;
+    LinearLayout mSnapUpLayout;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private final Runnable mTick = this::showCountDown;
+    private GoodsInfo mGoods;
+
+    public SnapUpLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.layout_snap_up, this);
+        ButterKnife.bind(this);
+    }
+
+    public void bind(GoodsInfo goods) {
+        mGoods = goods;
+        setVisibility(VISIBLE);
+        mMarketTextView.setText("¥" + String.format("%.2f", goods.getPrice()));
+        mOriginalPrice.setText("¥" + String.format("%.2f", goods.getMarketPrice()));
+        int ratio = goods.getStock() == 0 ? 0 : goods.getSold() * 100 / goods.getStock();
+        mStock.setText("剩余" + (goods.getStock() - goods.getSold()) + "件");
+        mProgressbar.setProgress(ratio);
+        mRatioLabel.setText("已抢" + ratio + "%");
+        showCountDown();
+    }
+
+    private void showCountDown() {
+        long now = System.currentTimeMillis();
+        boolean started = now >= mGoods.getStartTime();
+        long left = ((started ? mGoods.getEndTime() : mGoods.getStartTime()) - now) / 1000;
+        mSettingButton.setVisibility(started ? GONE : VISIBLE);
+        if (left <= 0) {
+            mCountDownContainer.setVisibility(GONE);
+            mEndTextView.setVisibility(VISIBLE);
+            return;
+        }
+        mRushPurchaseLabel.setText(started ? "距结束" : "距开抢");
+        mDayTextView.setText(String.valueOf(left / 86400));
+        mHourTextView.setText(String.format("%02d", left / 3600 % 24));
+        mMinuteTextView.setText(String.format("%02d", left / 60 % 60));
+        mSecondTextView.setText(String.format("%02d", left % 60));
+        postDelayed(mTick, 1000);
+    }
+
+    void onClickSettingRemind() {
+        if (!NavigationUtil.checkLogin(getContext())) {
+            return;
+        }
+        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
+                .setSnapUpRemind("gdmmGoods", "remind", mGoods.getGoodsId())
+                .map(RxUtil.<String>transformerJson())
+                .compose(RxUtil.<String>transformerRetryWhen())
+                .subscribeWith(new SimpleDisposableObserver<String>() {
+                    @Override
+                    public void onNext(String message) {
+                        mSettingButton.setText("已设置提醒");
+                        mSettingButton.setEnabled(false);
+                        ToastUtil.showShortToast(message);
+                    }
+                }));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(mTick);
+        mDisposables.clear();
+        super.onDetachedFromWindow();
+    }
+}
