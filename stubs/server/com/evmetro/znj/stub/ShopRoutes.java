@@ -4,12 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Arrays;
-import java.util.List;
-
 /**
- * The stand-in server's calls for shops, goods and the cart: shop detail, collect, cart add, list
- * and pay, buy now and the snap-up reminder. Collects, carts and reminders are kept per user.
+ * The stand-in server's calls for shops and goods: shop detail, collect, cart, buy now and the
+ * snap-up reminder. Collects, cart items and reminders are kept per user and goods.
  */
 class ShopRoutes {
 
@@ -21,99 +18,63 @@ class ShopRoutes {
             }
             int goodsNum = 0;
             for (JsonElement goods : server.list("goods")) {
-                if (goods.getAsJsonObject().get("storeId").getAsString().equals(request.param("id"))) {
-                    goodsNum++;
-                }
+                goodsNum += goods.getAsJsonObject().get("storeId").getAsString().equals(request.param("id")) ? 1 : 0;
             }
             JsonObject info = shop.deepCopy();
             info.addProperty("goodsNum", goodsNum);
             return info;
         });
-
         server.on("gdmmCollect.add", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
-            goods(server, request.param("goodsId"));
-            if (userItem(server, "collects", uid, request.param("goodsId")) == null) {
-                server.list("collects").add(item(uid, request.param("goodsId")));
-            }
+            item(server, "collects", request);
             return "收藏成功";
         });
-
         server.on("gdmmCollect.cancel", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
-            server.list("collects").remove(userItem(server, "collects", uid, request.param("goodsId")));
+            server.list("collects").remove(item(server, "collects", request));
             return "已取消收藏";
         });
-
         server.on("gdmmShopCart.add", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
-            goods(server, request.param("goodsId"));
-            JsonObject item = userItem(server, "carts", uid, request.param("goodsId"));
-            if (item == null) {
-                item = item(uid, request.param("goodsId"));
-                item.addProperty("num", 0);
-                server.list("carts").add(item);
-            }
-            item.addProperty("num", item.get("num").getAsInt() + request.intParam("num"));
+            JsonObject item = item(server, "carts", request);
+            item.addProperty("num", (item.has("num") ? item.get("num").getAsInt() : 0) + request.intParam("num"));
             return "已加入购物车";
         });
-
         server.on("gdmmShopCart.list", request -> {
             String uid = request.requireUser().get("uid").getAsString();
             JsonArray items = new JsonArray();
             for (JsonElement element : server.list("carts")) {
-                JsonObject item = element.getAsJsonObject();
+                JsonObject item = element.getAsJsonObject().deepCopy();
                 if (item.get("uid").getAsString().equals(uid)) {
-                    JsonObject goods = goods(server, item.get("goodsId").getAsString());
-                    JsonObject shown = item.deepCopy();
-                    shown.add("name", goods.get("name"));
-                    shown.add("price", goods.get("price"));
-                    items.add(shown);
+                    item.add("price", server.find("goods", "goodsId", item.get("goodsId").getAsString()).get("price"));
+                    items.add(item);
                 }
             }
             return items;
         });
-
         server.on("gdmmShopCart.pay", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
-            List<String> ids = Arrays.asList(request.param("goodsIds").split(","));
             double amount = 0;
-            String title = null;
-            for (String id : ids) {
-                JsonObject item = userItem(server, "carts", uid, id);
-                if (item == null) {
-                    throw new StubServer.Refused("商品不在购物车中");
+            for (JsonElement element : server.list("carts")) {
+                JsonObject item = element.getAsJsonObject();
+                if (item.get("uid").getAsString().equals(request.uid())
+                        && ("," + request.param("goodsIds") + ",").contains("," + item.get("goodsId").getAsString() + ",")) {
+                    amount += goods(server, item.get("goodsId").getAsString()).get("price").getAsDouble() * item.get("num").getAsInt();
                 }
-                JsonObject goods = goods(server, id);
-                amount += goods.get("price").getAsDouble() * item.get("num").getAsInt();
-                title = title == null ? goods.get("name").getAsString() : title;
             }
-            if (ids.size() > 1) {
-                title += " 等" + ids.size() + "件商品";
+            if (amount == 0) {
+                throw new StubServer.Refused("请选择商品");
             }
-            return server.newOrder(uid, "goods", title, Math.round(amount * 100) / 100.0);
+            return server.newOrder(request.uid(), "goods", "购物车商品", Math.round(amount * 100) / 100.0);
         });
-
         server.on("gdmmOrder.buyNow", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
             JsonObject goods = goods(server, request.param("goodsId"));
-            if (goods.has("endTime") && System.currentTimeMillis() >= goods.get("endTime").getAsLong()) {
-                throw new StubServer.Refused("抢购已结束");
-            }
-            return server.newOrder(uid, "goods", goods.get("name").getAsString(),
-                    goods.get("price").getAsDouble() * request.intParam("num"));
+            return server.newOrder(request.requireUser().get("uid").getAsString(), "goods",
+                    goods.get("name").getAsString(), goods.get("price").getAsDouble() * request.intParam("num"));
         });
-
         server.on("gdmmGoods.remind", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
             JsonObject goods = goods(server, request.param("goodsId"));
             if (!goods.has("startTime") || System.currentTimeMillis() >= goods.get("startTime").getAsLong()) {
                 throw new StubServer.Refused("抢购已开始");
             }
-            if (userItem(server, "reminds", uid, request.param("goodsId")) == null) {
-                server.list("reminds").add(item(uid, request.param("goodsId")));
-            }
-            return "将在开抢前提醒您";
+            item(server, "reminds", request);
+            return "开抢前将提醒您";
         });
     }
 
@@ -125,20 +86,20 @@ class ShopRoutes {
         return goods;
     }
 
-    private static JsonObject userItem(StubServer server, String list, String uid, String goodsId) {
+    /** The user's entry in list for the request's goods, made when missing. */
+    private static JsonObject item(StubServer server, String list, StubServer.Request request) throws StubServer.Refused {
+        String uid = request.requireUser().get("uid").getAsString();
+        String goodsId = goods(server, request.param("goodsId")).get("goodsId").getAsString();
         for (JsonElement element : server.list(list)) {
             JsonObject item = element.getAsJsonObject();
             if (item.get("uid").getAsString().equals(uid) && item.get("goodsId").getAsString().equals(goodsId)) {
                 return item;
             }
         }
-        return null;
-    }
-
-    private static JsonObject item(String uid, String goodsId) {
         JsonObject item = new JsonObject();
         item.addProperty("uid", uid);
         item.addProperty("goodsId", goodsId);
+        server.list(list).add(item);
         return item;
     }
 }

@@ -22,9 +22,7 @@ import com.evmetro.znj.util.ToastUtil;
 import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The goods' action bar: collect, add to cart, buy now and the shop's service chat.
- */
+/** The goods' bar: collect, add to cart, buy now and the shop's service chat. */
 public class GoodsBottombar extends LinearLayout {
 
     TextImageView mCollectTextView;
@@ -46,54 +44,41 @@ public class GoodsBottombar extends LinearLayout {
     }
 
     void onCollectClick() {
-        if (!NavigationUtil.checkLogin(getContext())) {
-            return;
-        }
-        final boolean collected = mCollectTextView.isSelected();
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .collectGoods("gdmmCollect", collected ? "cancel" : "add", mGoods.getGoodsId())
-                .map(RxUtil.<String>transformerJson())
-                .compose(RxUtil.<String>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<String>() {
-                    @Override
-                    public void onNext(String message) {
-                        mCollectTextView.setSelected(!collected);
-                        mCollectTextView.setText(collected ? "收藏" : "已收藏");
+        if (NavigationUtil.checkLogin(getContext())) {
+            final boolean collect = !mCollectTextView.isSelected();
+            mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
+                    .collectGoods("gdmmCollect", collect ? "add" : "cancel", mGoods.getGoodsId())
+                    .map(RxUtil.<String>transformerJson())
+                    .compose(RxUtil.<String>transformerRetryWhen())
+                    .doOnNext(message -> {
+                        mCollectTextView.setSelected(collect);
+                        mCollectTextView.setText(collect ? "已收藏" : "收藏");
                         ToastUtil.showShortToast(message);
-                    }
-                }));
+                    })
+                    .subscribeWith(new SimpleDisposableObserver<String>()));
+        }
     }
 
     void onClickShoppingCart() {
-        if (!NavigationUtil.checkLogin(getContext())) {
-            return;
+        if (NavigationUtil.checkLogin(getContext())) {
+            mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
+                    .addToCart("gdmmShopCart", "add", mGoods.getGoodsId(), 1)
+                    .map(RxUtil.<String>transformerJson())
+                    .compose(RxUtil.<String>transformerRetryWhen())
+                    .doOnNext(ToastUtil::showShortToast)
+                    .subscribeWith(new SimpleDisposableObserver<String>()));
         }
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .addToCart("gdmmShopCart", "add", mGoods.getGoodsId(), 1)
-                .map(RxUtil.<String>transformerJson())
-                .compose(RxUtil.<String>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<String>() {
-                    @Override
-                    public void onNext(String message) {
-                        ToastUtil.showShortToast(message);
-                    }
-                }));
     }
 
     void onClickBuyNow() {
-        if (!NavigationUtil.checkLogin(getContext())) {
-            return;
+        if (NavigationUtil.checkLogin(getContext())) {
+            mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
+                    .buyNow("gdmmOrder", "buyNow", mGoods.getGoodsId(), 1)
+                    .map(RxUtil.<OrderInfo>transformerJson())
+                    .compose(RxUtil.<OrderInfo>transformerRetryWhen())
+                    .doOnNext(order -> PayUtil.pay((Activity) getContext(), order))
+                    .subscribeWith(new SimpleDisposableObserver<OrderInfo>()));
         }
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .buyNow("gdmmOrder", "buyNow", mGoods.getGoodsId(), 1)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<OrderInfo>() {
-                    @Override
-                    public void onNext(OrderInfo order) {
-                        PayUtil.pay((Activity) getContext(), order);
-                    }
-                }));
     }
 
     void onServiceClick() {

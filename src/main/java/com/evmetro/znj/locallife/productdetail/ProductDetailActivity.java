@@ -9,17 +9,15 @@ import com.evmetro.znj.locallife.productdetail.entity.GoodsInfo;
 import com.evmetro.znj.util.Constants;
 import com.google.gson.Gson;
 
-/**
- * The handed goods: its details above, the collect / cart / buy / service bar below.
- */
+/** The handed goods: its details above the collect / cart / buy / service bar. */
 public class ProductDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_detail);
-        GoodsInfo goods = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), GoodsInfo.class);
-        ((GoodsBottombar) findViewById(R.id.product_detail_bottom_bar)).setGoods(goods);
+        ((GoodsBottombar) findViewById(R.id.product_detail_bottom_bar)).setGoods(
+                new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), GoodsInfo.class));
         if (savedInstanceState == null) {
             ProductDetailAboveFragment fragment = new ProductDetailAboveFragment();
             fragment.setArguments(getIntent().getExtras());

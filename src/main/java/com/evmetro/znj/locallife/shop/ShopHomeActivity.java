@@ -21,10 +21,7 @@ import com.google.gson.Gson;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * A shop's home: its picture, name, goods and sales counts, the unread-message badge, and links to
- * its search, introduction, map and phone numbers.
- */
+/** A shop: its picture, name and counts, the unread badge, its search, introduction, map and phones. */
 public class ShopHomeActivity extends AppCompatActivity implements ShopHomeContract.View {
 
     ViewPager mPager;

@@ -3,6 +3,8 @@ package com.evmetro.znj.locallife.shop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 public class ShopInfoBean implements Parcelable {
 
     private String shopId;
@@ -15,29 +17,9 @@ public class ShopInfoBean implements Parcelable {
     private int goodsNum;
     private int salesNum;
 
-    ShopInfoBean(Parcel in) {
-        shopId = in.readString();
-        shopName = in.readString();
-        address = in.readString();
-        tell = in.readString();
-        latitude = in.readDouble();
-        longitude = in.readDouble();
-        pic = in.readString();
-        goodsNum = in.readInt();
-        salesNum = in.readInt();
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(shopId);
-        dest.writeString(shopName);
-        dest.writeString(address);
-        dest.writeString(tell);
-        dest.writeDouble(latitude);
-        dest.writeDouble(longitude);
-        dest.writeString(pic);
-        dest.writeInt(goodsNum);
-        dest.writeInt(salesNum);
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -48,7 +30,7 @@ public class ShopInfoBean implements Parcelable {
     public static final Creator<ShopInfoBean> CREATOR = new Creator<ShopInfoBean>() {
         @Override
         public ShopInfoBean createFromParcel(Parcel in) {
-            return new ShopInfoBean(in);
+            return new Gson().fromJson(in.readString(), ShopInfoBean.class);
         }
 
         @Override

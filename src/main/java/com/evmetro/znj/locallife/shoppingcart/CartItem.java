@@ -4,8 +4,6 @@ package com.evmetro.znj.locallife.shoppingcart;
 public class CartItem {
 
     String goodsId;
-    String name;
     double price;
     int num;
-    transient boolean selected;
 }

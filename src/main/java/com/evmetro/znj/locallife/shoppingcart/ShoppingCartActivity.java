@@ -1,14 +1,9 @@
 package com.evmetro.znj.locallife.shoppingcart;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.RoundCheckBox;
@@ -29,10 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The user's cart: goods are selected one by one or all at once, the sum follows the selection,
- * and the selected goods are paid in one order.
- */
+/** The user's cart: select all shows the sum; the selected goods are paid in one order. */
 public class ShoppingCartActivity extends AppCompatActivity {
 
     PullToRefreshSwipeLayoutInRecyclerView mPullToRefreshRecyclerView;
@@ -46,7 +38,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
     private Unbinder mUnbinder;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
-    private final CartAdapter mAdapter = new CartAdapter();
+    private final List<CartItem> mItems = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,47 +47,32 @@ public class ShoppingCartActivity extends AppCompatActivity {
         mUnbinder = ButterKnife.bind(this);
         mToolbar.setTitle("购物车");
         mPullToRefreshRecyclerView.setEnabled(false);
-        mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
         mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
                 .getCartList("gdmmShopCart", "list")
                 .map(RxUtil.<List<CartItem>>transformerJson())
                 .compose(RxUtil.<List<CartItem>>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<List<CartItem>>() {
-                    @Override
-                    public void onNext(List<CartItem> items) {
-                        mAdapter.mItems.addAll(items);
-                        mAdapter.notifyDataSetChanged();
-                    }
-                }));
+                .doOnNext(items -> {
+                    mItems.addAll(items);
+                    mSumTv.setText("共" + items.size() + "件 合计");
+                })
+                .subscribeWith(new SimpleDisposableObserver<List<CartItem>>()));
     }
 
     void doToggleAllSelectButton() {
         mSelectAllChk.toggle();
-        for (CartItem item : mAdapter.mItems) {
-            item.selected = mSelectAllChk.isChecked();
-        }
-        mAdapter.notifyDataSetChanged();
-        showSum();
-    }
-
-    private void showSum() {
         double sum = 0;
-        for (CartItem item : mAdapter.mItems) {
-            if (item.selected) {
-                sum += item.price * item.num;
-            }
+        for (CartItem item : mItems) {
+            sum += mSelectAllChk.isChecked() ? item.price * item.num : 0;
         }
         mSum.setText(String.format("%.2f", sum));
     }
 
     void payIt() {
         List<String> ids = new ArrayList<>();
-        for (CartItem item : mAdapter.mItems) {
-            if (item.selected) {
-                ids.add(item.goodsId);
-            }
+        for (CartItem item : mItems) {
+            ids.add(item.goodsId);
         }
-        if (ids.isEmpty()) {
+        if (!mSelectAllChk.isChecked() || ids.isEmpty()) {
             ToastUtil.showShortToast("请选择商品");
             return;
         }
@@ -103,12 +80,8 @@ public class ShoppingCartActivity extends AppCompatActivity {
                 .payCart("gdmmShopCart", "pay", TextUtils.join(",", ids))
                 .map(RxUtil.<OrderInfo>transformerJson())
                 .compose(RxUtil.<OrderInfo>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<OrderInfo>() {
-                    @Override
-                    public void onNext(OrderInfo order) {
-                        PayUtil.pay(ShoppingCartActivity.this, order);
-                    }
-                }));
+                .doOnNext(order -> PayUtil.pay(this, order))
+                .subscribeWith(new SimpleDisposableObserver<OrderInfo>()));
     }
 
     @Override
@@ -116,45 +89,5 @@ public class ShoppingCartActivity extends AppCompatActivity {
         mDisposables.clear();
         mUnbinder.unbind();
         super.onDestroy();
-    }
-
-    private class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        final List<CartItem> mItems = new ArrayList<>();
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_shopping_cart, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final CartItem item = mItems.get(position);
-            CheckBox box = (CheckBox) holder.itemView;
-            box.setText(item.name + "  ¥" + String.format("%.2f", item.price) + " ×" + item.num);
-            box.setChecked(item.selected);
-            box.setOnClickListener(v -> {
-                item.selected = box.isChecked();
-                mSelectAllChk.setChecked(allSelected());
-                showSum();
-            });
-        }
-
-        private boolean allSelected() {
-            for (CartItem item : mItems) {
-                if (!item.selected) {
-                    return false;
-                }
-            }
-            return true;
-        }
-
-        @Override
-        public int getItemCount() {
-            return mItems.size();
-        }
     }
 }

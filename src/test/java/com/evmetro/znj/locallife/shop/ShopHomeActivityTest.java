@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeActivityTest {
 
-    /** Lets ButterKnife's click debounce re-arm before the looper is reset for the next test. */
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();

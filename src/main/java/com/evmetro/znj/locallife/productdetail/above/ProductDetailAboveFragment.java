@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshScrollView;
 import com.evmetro.znj.R;
@@ -22,14 +21,11 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * The handed goods: picture, snap-up panel when it is on sale for a time, name, price and shop.
- */
+/** The handed goods: picture, snap-up sale, name and price, its shop. */
 public class ProductDetailAboveFragment extends Fragment {
 
     PullToRefreshScrollView mPullToScrollView;
@@ -52,9 +48,8 @@ public class ProductDetailAboveFragment extends Fragment {
         mGoods = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), GoodsInfo.class);
         mPullToScrollView.setOnRefreshListener(() -> mPullToScrollView.setRefreshing(false));
         ((SimpleDraweeView) view.findViewById(R.id.product_detail_picture)).setImageURI(mGoods.getThumbnail());
-        ((TextView) view.findViewById(R.id.product_detail_name)).setText(mGoods.getName());
-        ((TextView) view.findViewById(R.id.product_detail_price)).setText("¥" + String.format("%.2f", mGoods.getPrice()));
-        ((TextView) view.findViewById(R.id.product_detail_store_name)).setText(mGoods.getStoreName());
+        mProductLayout.setText(mGoods.getName() + "\n¥" + String.format("%.2f", mGoods.getPrice()));
+        mStoreLayout.setText(mGoods.getStoreName());
         if (mGoods.getEndTime() > 0) {
             mSnapUpLayout.bind(mGoods);
         }
@@ -62,10 +57,8 @@ public class ProductDetailAboveFragment extends Fragment {
     }
 
     void onJumpStoreClick() {
-        JsonObject shop = new JsonObject();
-        shop.addProperty("shopId", mGoods.getStoreId());
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.INTENT_KEY_BEAN, shop.toString());
+        bundle.putString(Constants.INTENT_KEY_BEAN, "{\"shopId\":\"" + mGoods.getStoreId() + "\"}");
         NavigationUtil.toShopHome(getContext(), bundle);
     }
 

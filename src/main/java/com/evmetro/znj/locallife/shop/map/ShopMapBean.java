@@ -3,6 +3,8 @@ package com.evmetro.znj.locallife.shop.map;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 public class ShopMapBean implements Parcelable {
 
     private String shopName;
@@ -11,24 +13,9 @@ public class ShopMapBean implements Parcelable {
     private double latitude;
     private double longitude;
 
-    public ShopMapBean() {
-    }
-
-    ShopMapBean(Parcel in) {
-        shopName = in.readString();
-        shopAddr = in.readString();
-        shopTell = in.readString();
-        latitude = in.readDouble();
-        longitude = in.readDouble();
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(shopName);
-        dest.writeString(shopAddr);
-        dest.writeString(shopTell);
-        dest.writeDouble(latitude);
-        dest.writeDouble(longitude);
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -39,7 +26,7 @@ public class ShopMapBean implements Parcelable {
     public static final Creator<ShopMapBean> CREATOR = new Creator<ShopMapBean>() {
         @Override
         public ShopMapBean createFromParcel(Parcel in) {
-            return new ShopMapBean(in);
+            return new Gson().fromJson(in.readString(), ShopMapBean.class);
         }
 
         @Override

@@ -20,10 +20,7 @@ import com.evmetro.znj.util.ToastUtil;
 import butterknife.ButterKnife;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * A snap-up sale: its price, the countdown to its start or end, the sold ratio and a reminder
- * before it starts.
- */
+/** A timed sale: price, countdown to its start or end, sold ratio, a reminder before it starts. */
 public class SnapUpLayout extends LinearLayout {
 
     MoneyTextView mMarketTextView;
@@ -54,12 +51,12 @@ public class SnapUpLayout extends LinearLayout {
     public void bind(GoodsInfo goods) {
         mGoods = goods;
         setVisibility(VISIBLE);
-        mMarketTextView.setText("¥" + String.format("%.2f", goods.getPrice()));
-        mOriginalPrice.setText("¥" + String.format("%.2f", goods.getMarketPrice()));
+        mMarketTextView.setText(String.format("¥%.2f", goods.getPrice()));
+        mOriginalPrice.setText(String.format("¥%.2f", goods.getMarketPrice()));
         int ratio = goods.getStock() == 0 ? 0 : goods.getSold() * 100 / goods.getStock();
-        mStock.setText("剩余" + (goods.getStock() - goods.getSold()) + "件");
+        mStock.setText("剩" + (goods.getStock() - goods.getSold()));
         mProgressbar.setProgress(ratio);
-        mRatioLabel.setText("已抢" + ratio + "%");
+        mRatioLabel.setText(ratio + "%");
         showCountDown();
     }
 
@@ -68,35 +65,31 @@ public class SnapUpLayout extends LinearLayout {
         boolean started = now >= mGoods.getStartTime();
         long left = ((started ? mGoods.getEndTime() : mGoods.getStartTime()) - now) / 1000;
         mSettingButton.setVisibility(started ? GONE : VISIBLE);
-        if (left <= 0) {
-            mCountDownContainer.setVisibility(GONE);
-            mEndTextView.setVisibility(VISIBLE);
-            return;
-        }
+        mCountDownContainer.setVisibility(left > 0 ? VISIBLE : GONE);
+        mEndTextView.setVisibility(left > 0 ? GONE : VISIBLE);
         mRushPurchaseLabel.setText(started ? "距结束" : "距开抢");
-        mDayTextView.setText(String.valueOf(left / 86400));
-        mHourTextView.setText(String.format("%02d", left / 3600 % 24));
-        mMinuteTextView.setText(String.format("%02d", left / 60 % 60));
+        mDayTextView.setText(left / 86400 + "天");
+        mHourTextView.setText(String.format("%02d:", left / 3600 % 24));
+        mMinuteTextView.setText(String.format("%02d:", left / 60 % 60));
         mSecondTextView.setText(String.format("%02d", left % 60));
-        postDelayed(mTick, 1000);
+        if (left > 0) {
+            postDelayed(mTick, 1000);
+        }
     }
 
     void onClickSettingRemind() {
-        if (!NavigationUtil.checkLogin(getContext())) {
-            return;
-        }
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .setSnapUpRemind("gdmmGoods", "remind", mGoods.getGoodsId())
-                .map(RxUtil.<String>transformerJson())
-                .compose(RxUtil.<String>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<String>() {
-                    @Override
-                    public void onNext(String message) {
+        if (NavigationUtil.checkLogin(getContext())) {
+            mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
+                    .setSnapUpRemind("gdmmGoods", "remind", mGoods.getGoodsId())
+                    .map(RxUtil.<String>transformerJson())
+                    .compose(RxUtil.<String>transformerRetryWhen())
+                    .doOnNext(message -> {
                         mSettingButton.setText("已设置提醒");
                         mSettingButton.setEnabled(false);
                         ToastUtil.showShortToast(message);
-                    }
-                }));
+                    })
+                    .subscribeWith(new SimpleDisposableObserver<String>()));
+        }
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** A price shown struck through. */
 public class StrikeThruTextView extends TextView {
 
     public StrikeThruTextView(Context context, AttributeSet attrs) {
