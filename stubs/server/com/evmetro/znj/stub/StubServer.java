@@ -101,6 +101,7 @@ public class StubServer {
         AuctionRoutes.register(this);
         RefundRoutes.register(this);
         LoginRoutes.register(this);
+        ShopRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */

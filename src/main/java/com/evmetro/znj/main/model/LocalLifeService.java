@@ -3,7 +3,10 @@ package com.evmetro.znj.main.model;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.auction.bean.AuctionInfoItem;
 import com.evmetro.znj.locallife.productdetail.entity.ErrorInfo;
+import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.locallife.message.HasMessageBean;
+import com.evmetro.znj.locallife.shop.ShopInfoBean;
+import com.evmetro.znj.locallife.shoppingcart.CartItem;
 
 import java.util.List;
 
@@ -49,4 +52,29 @@ public interface LocalLifeService {
     Observable<JsonCallback<Object>> sendBackRefundGoods(@Field("service") String service, @Field("method") String method,
                                                          @Field("refundId") String refundId, @Field("expressName") String expressName,
                                                          @Field("expressCode") String expressCode, @Field("remark") String remark);
+    Observable<JsonCallback<ShopInfoBean>> getShopDetail(@Field("service") String service, @Field("method") String method, @Field("id") int id);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<String>> collectGoods(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<String>> addToCart(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId, @Field("num") int num);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<List<CartItem>>> getCartList(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<OrderInfo>> payCart(@Field("service") String service, @Field("method") String method, @Field("goodsIds") String goodsIds);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<OrderInfo>> buyNow(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId, @Field("num") int num);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<String>> setSnapUpRemind(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId);
 }

@@ -1,0 +1,9 @@
+package com.evmetro.znj.locallife.shoppingcart;
+
+/** One goods in the user's cart. */
+public class CartItem {
+
+    String goodsId;
+    double price;
+    int num;
+}

@@ -1,0 +1,53 @@
+package com.evmetro.znj.locallife.shoppingcart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evmetro.znj.Idle;
+import com.evmetro.znj.TestApp;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
+import com.evmetro.znj.util.Constants;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartActivityTest {
+
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void selectAllSumsTheCartAndPaysItUnpaid() {
+        LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
+        TestApp.server.list("carts").add(JsonParser.parseString("{\"uid\":\"1001\",\"goodsId\":\"g1\",\"num\":2}"));
+        TestApp.server.list("carts").add(JsonParser.parseString("{\"uid\":\"1001\",\"goodsId\":\"g2\",\"num\":1}"));
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        Idle.until(() -> cart.mSumTv.getText().toString().equals("共2件 合计"));
+        cart.mPayIt.performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        idle();
+
+        cart.findViewById(com.evmetro.znj.R.id.shopping_cart_select_all_tv).performClick();
+        assertTrue(cart.mSelectAllChk.isChecked());
+        assertEquals("167.80", cart.mSum.getText().toString());
+        idle();
+        cart.mPayIt.performClick();
+        Idle.until(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(WaitingPaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra(Constants.INTENT_KEY_BEAN).contains("\"amount\":167.8,\"paid\":false"));
+    }
+}
