@@ -1,6 +1,157 @@
 package com.evmetro.znj.locallife.message;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * A chat with a shop or a user (extra "intent_key_chat_id"): the messages sent since it opened.
+ */
 public class IMessageDetailActivity extends AppCompatActivity {
+
+    public static final String INTENT_KEY_CHAT_ID = "intent_key_chat_id";
+    private static final int REQUEST_PICK_IMAGE = 1;
+
+    ToolbarActionbar toolBar;
+    PullToRefreshRecyclerView mPullToRefreshRecyclerView;
+    EditText replyEditText;
+    AwesomeTextView sendButton;
+    FrameLayout emojiContainer;
+    LinearLayout relKeybroad;
+
+    private Unbinder mUnbinder;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private final MessageAdapter mAdapter = new MessageAdapter();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_imessage_detail);
+        mUnbinder = ButterKnife.bind(this);
+        toolBar.setTitle(getIntent().getStringExtra(Constants.INTENT_KEY_TITLE));
+        mPullToRefreshRecyclerView.setEnabled(false);
+        mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
+    }
+
+    void keybroadOnClick() {
+        emojiContainer.setVisibility(View.GONE);
+        replyEditText.requestFocus();
+        inputMethodManager().showSoftInput(replyEditText, 0);
+    }
+
+    void sendMessage() {
+        String content = replyEditText.getText().toString().trim();
+        if (!TextUtils.isEmpty(content)) {
+            send(content, "text");
+        }
+    }
+
+    void hideKetboard() {
+        inputMethodManager().hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
+        emojiContainer.setVisibility(View.GONE);
+    }
+
+    void addOnClick() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PICK_IMAGE);
+    }
+
+    void emojiOnClick() {
+        inputMethodManager().hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
+        emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            send(data.getData().toString(), "image");
+        }
+    }
+
+    private void send(String content, String type) {
+        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
+                .sendMessage("gdmmMsg", "send", getIntent().getStringExtra(INTENT_KEY_CHAT_ID), content, type)
+                .map(RxUtil.<MessageBean>transformerJson())
+                .compose(RxUtil.<MessageBean>transformerRetryWhen())
+                .subscribeWith(new SimpleDisposableObserver<MessageBean>() {
+                    @Override
+                    public void onNext(MessageBean message) {
+                        mAdapter.mMessages.add(message);
+                        mAdapter.notifyItemInserted(mAdapter.mMessages.size() - 1);
+                        mPullToRefreshRecyclerView.getRefreshableView().scrollToPosition(mAdapter.mMessages.size() - 1);
+                        if ("text".equals(type)) {
+                            replyEditText.setText("");
+                        }
+                    }
+                }));
+    }
+
+    private InputMethodManager inputMethodManager() {
+        return (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
+
+    private static class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        final List<MessageBean> mMessages = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_imessage, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            MessageBean message = mMessages.get(position);
+            TextView text = holder.itemView.findViewById(R.id.item_message_text);
+            SimpleDraweeView image = holder.itemView.findViewById(R.id.item_message_image);
+            text.setText(message.getText());
+            text.setVisibility(message.getImage() == null ? View.VISIBLE : View.GONE);
+            image.setVisibility(message.getImage() == null ? View.GONE : View.VISIBLE);
+            image.setImageURI(message.getImage());
+        }
+
+        @Override
+        public int getItemCount() {
+            return mMessages.size();
+        }
+    }
 }

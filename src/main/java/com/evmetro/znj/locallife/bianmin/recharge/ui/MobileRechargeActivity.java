@@ -1,6 +1,97 @@
 package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
 
+import com.evmetro.lib.widget.FlowLayout;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.pay.OrderInfo;
+import com.evmetro.znj.common.pay.PayUtil;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.recharge.PayCategoryLayout;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Tops up the logged-in user's phone: an amount and a way to pay are chosen, the server makes the
+ * order and the pay service pays it.
+ */
 public class MobileRechargeActivity extends AppCompatActivity {
+
+    private static final int[] AMOUNTS = {10, 20, 30, 50, 100, 200, 300, 500};
+
+    ToolbarActionbar mToolbar;
+    TextView mPhoneNumber;
+    TextView mAvailableBalanceTv;
+    FlowLayout mHuafeiContainer;
+    TextView mTvSale;
+    PayCategoryLayout mPayOptions;
+
+    private Unbinder mUnbinder;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private int mAmount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mobile_recharge);
+        mUnbinder = ButterKnife.bind(this);
+        mToolbar.setTitle("话费充值");
+        UserInfo user = LoginManager.getUser();
+        mPhoneNumber.setText(user == null ? "" : user.getPhone());
+        for (int amount : AMOUNTS) {
+            TextView chip = new TextView(this);
+            chip.setText(amount + "元");
+            chip.setPadding(24, 16, 24, 16);
+            chip.setBackgroundResource(R.drawable.recharge_chip);
+            chip.setOnClickListener(v -> choose(chip, amount));
+            mHuafeiContainer.addView(chip);
+        }
+    }
+
+    private void choose(TextView chip, int amount) {
+        for (int i = 0; i < mHuafeiContainer.getChildCount(); i++) {
+            mHuafeiContainer.getChildAt(i).setSelected(false);
+        }
+        chip.setSelected(true);
+        mAmount = amount;
+        mTvSale.setText("售价 " + amount + " 元");
+    }
+
+    void showWenxinTipsDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle("温馨提示")
+                .setMessage("充值金额将在支付成功后到账，高峰期可能延迟，请耐心等待。")
+                .setPositiveButton("知道了", null)
+                .show();
+    }
+
+    void doPay() {
+        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
+                .rechargeMobile("gdmmRecharge", "mobile", mPhoneNumber.getText().toString(), mAmount, mPayOptions.getPayCategory())
+                .map(RxUtil.<OrderInfo>transformerJson())
+                .compose(RxUtil.<OrderInfo>transformerRetryWhen())
+                .subscribeWith(new SimpleDisposableObserver<OrderInfo>() {
+                    @Override
+                    public void onNext(OrderInfo order) {
+                        PayUtil.pay(MobileRechargeActivity.this, order);
+                    }
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
 }

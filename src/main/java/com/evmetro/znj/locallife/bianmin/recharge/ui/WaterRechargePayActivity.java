@@ -1,6 +1,104 @@
 package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.pay.OrderInfo;
+import com.evmetro.znj.common.pay.PayUtil;
+import com.evmetro.znj.mine.recharge.PayCategoryLayout;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.google.gson.Gson;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Pays a water bill handed as the bean: shows the bill, or why it cannot be paid, and pays it
+ * through an order the server makes.
+ */
 public class WaterRechargePayActivity extends AppCompatActivity {
+
+    ToolbarActionbar mToolbar;
+    View mReadyToPay;
+    View mNoPay;
+    View mNoService;
+    View mNoAccount;
+    TextView mNoPayAccountTextView;
+    ImageView mTypeImage;
+    TextView mTypeText;
+    TextView mTypeKind;
+    TextView mNoneTypeText;
+    TextView mNoneTypeKind;
+    TextView mPayNum;
+    TextView mAccount;
+    ImageView mErrorImage;
+    TextView mErrorMsg;
+    PayCategoryLayout mPayOptions;
+
+    private Unbinder mUnbinder;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private WaterBillBean mBill;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_water_recharge_pay);
+        mUnbinder = ButterKnife.bind(this);
+        mToolbar.setTitle("生活缴费");
+        mBill = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), WaterBillBean.class);
+        if (mBill == null || TextUtils.isEmpty(mBill.getTypeName())) {
+            mTypeImage.setVisibility(View.GONE);
+            mNoneTypeText.setText("暂无缴费类型");
+            mNoneTypeKind.setText("请从首页选择缴费项目");
+            mErrorMsg.setText("暂不支持该缴费业务");
+            show(mNoService);
+            return;
+        }
+        mTypeText.setText(mBill.getTypeName());
+        mTypeKind.setText(mBill.getCompany());
+        mPayNum.setText(String.format("%.2f元", mBill.getAmount()));
+        if (TextUtils.isEmpty(mBill.getAccount())) {
+            mNoPayAccountTextView.setText("尚未绑定缴费户号");
+            show(mNoAccount);
+        } else {
+            mAccount.setText("户号：" + mBill.getAccount());
+            show(mBill.getAmount() > 0 ? mReadyToPay : mNoPay);
+        }
+    }
+
+    private void show(View panel) {
+        for (View view : new View[]{mReadyToPay, mNoPay, mNoService, mNoAccount}) {
+            view.setVisibility(view == panel ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    void waterRechargePayNow() {
+        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
+                .rechargeWater("gdmmRecharge", "water", mBill.getAccount(), mPayOptions.getPayCategory())
+                .map(RxUtil.<OrderInfo>transformerJson())
+                .compose(RxUtil.<OrderInfo>transformerRetryWhen())
+                .subscribeWith(new SimpleDisposableObserver<OrderInfo>() {
+                    @Override
+                    public void onNext(OrderInfo order) {
+                        PayUtil.pay(WaterRechargePayActivity.this, order);
+                    }
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
 }
