@@ -3,6 +3,7 @@ package com.evmetro.znj.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 
@@ -13,20 +14,20 @@ class ChatSignRechargeRoutes {
 
     static void register(final StubServer server) {
         server.on("gdmmMsg.send", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
+            JsonObject user = request.requireUser();
             String content = request.param("content").trim();
-            if (content.isEmpty() || request.param("toId").isEmpty()) {
+            if (content.isEmpty()) {
                 throw new StubServer.Refused("消息内容不能为空");
             }
             JsonObject message = new JsonObject();
             message.addProperty("id", server.nextId());
-            message.addProperty("from", uid);
+            message.add("from", user.get("uid"));
             message.addProperty("to", request.param("toId"));
-            boolean image = "image".equals(request.param("type"));
-            message.addProperty("text", image ? "[图片]" : content);
-            if (image) {
+            if ("image".equals(request.param("type"))) {
                 message.addProperty("image", content);
+                content = "[图片]";
             }
+            message.addProperty("text", content);
             message.addProperty("read", false);
             server.list("messages").add(message);
             return message;
@@ -34,54 +35,25 @@ class ChatSignRechargeRoutes {
 
         server.on("gdmmSign.state", request -> {
             JsonObject user = request.requireUser();
-            String uid = user.get("uid").getAsString();
-            String today = LocalDate.now().toString();
-            String yesterday = LocalDate.now().minusDays(1).toString();
-            double total = 0;
-            double yesterdayReward = 0;
-            boolean signedToday = false;
-            JsonArray rewards = new JsonArray();
-            for (JsonElement element : server.list("signs")) {
-                JsonObject sign = element.getAsJsonObject();
-                if (sign.get("uid").getAsString().equals(uid)) {
-                    double reward = sign.get("reward").getAsDouble();
-                    total += reward;
-                    rewards.add(reward);
-                    signedToday |= sign.get("date").getAsString().equals(today);
-                    if (sign.get("date").getAsString().equals(yesterday)) {
-                        yesterdayReward = reward;
-                    }
-                }
-            }
             JsonObject state = new JsonObject();
             state.addProperty("balance", balance(user));
-            state.addProperty("signedToday", signedToday);
-            state.addProperty("yesterdayReward", yesterdayReward);
-            state.addProperty("totalReward", total);
-            state.add("rewards", rewards);
+            state.addProperty("signedToday", signedToday(server, user));
             return state;
         });
 
         server.on("gdmmSign.sign", request -> {
             JsonObject user = request.requireUser();
-            String uid = user.get("uid").getAsString();
-            String today = LocalDate.now().toString();
-            for (JsonElement element : server.list("signs")) {
-                JsonObject sign = element.getAsJsonObject();
-                if (sign.get("uid").getAsString().equals(uid) && sign.get("date").getAsString().equals(today)) {
-                    throw new StubServer.Refused("今天已经签到过了，明天再来吧");
-                }
+            if (signedToday(server, user)) {
+                throw new StubServer.Refused("今天已经签到过了，明天再来吧");
             }
             double reward = server.data().get("signReward").getAsDouble();
             JsonObject sign = new JsonObject();
-            sign.addProperty("uid", uid);
-            sign.addProperty("date", today);
-            sign.addProperty("reward", reward);
+            sign.add("uid", user.get("uid"));
+            sign.addProperty("date", LocalDate.now().toString());
             server.list("signs").add(sign);
             user.addProperty("balance", balance(user) + reward);
             return String.format("签到成功，获得 %.2f 元，已存入余额", reward);
         });
-
         server.on("gdmmSign.nextAd", request -> {
             JsonArray ads = server.list("signAds");
             int next = 0;
@@ -94,19 +66,13 @@ class ChatSignRechargeRoutes {
         });
 
         server.on("gdmmRecharge.mobile", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
+            JsonObject user = request.requireUser();
             int amount = request.intParam("amount");
-            boolean offered = false;
-            for (JsonElement element : server.list("mobileRechargeAmounts")) {
-                offered |= element.getAsInt() == amount;
-            }
-            if (!offered) {
+            if (!server.list("mobileRechargeAmounts").contains(new JsonPrimitive(amount))) {
                 throw new StubServer.Refused("请选择充值金额");
             }
-            if (!request.param("phone").matches("1\\d{10}")) {
-                throw new StubServer.Refused("手机号码不正确");
-            }
-            return payWay(server.newOrder(uid, "recharge", "话费充值 " + request.param("phone") + " " + amount + "元", amount), request);
+            String title = "话费充值 " + user.get("phone").getAsString() + " " + amount + "元";
+            return payWay(server.newOrder(user.get("uid").getAsString(), "recharge", title, amount), request);
         });
 
         server.on("gdmmRecharge.water", request -> {
@@ -121,6 +87,16 @@ class ChatSignRechargeRoutes {
             }
             return payWay(server.newOrder(uid, "recharge", "水费 " + bill.get("account").getAsString(), amount), request);
         });
+    }
+
+    private static boolean signedToday(StubServer server, JsonObject user) {
+        for (JsonElement sign : server.list("signs")) {
+            if (sign.getAsJsonObject().get("uid").equals(user.get("uid"))
+                    && sign.getAsJsonObject().get("date").getAsString().equals(LocalDate.now().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static double balance(JsonObject user) {

@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -24,7 +23,6 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,20 +131,15 @@ public class IMessageDetailActivity extends AppCompatActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_imessage, parent, false)) {
+            TextView text = new TextView(parent.getContext());
+            text.setPadding(16, 16, 16, 16);
+            return new RecyclerView.ViewHolder(text) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            MessageBean message = mMessages.get(position);
-            TextView text = holder.itemView.findViewById(R.id.item_message_text);
-            SimpleDraweeView image = holder.itemView.findViewById(R.id.item_message_image);
-            text.setText(message.getText());
-            text.setVisibility(message.getImage() == null ? View.VISIBLE : View.GONE);
-            image.setVisibility(message.getImage() == null ? View.GONE : View.VISIBLE);
-            image.setImageURI(message.getImage());
+            ((TextView) holder.itemView).setText(mMessages.get(position).getText());
         }
 
         @Override

@@ -1,18 +1,13 @@
 package com.evmetro.znj.locallife.message;
 
 /**
- * A chat message: its text, or a picture's address when it is an image.
+ * A chat message as the server keeps it; a picture's text is "[图片]".
  */
 public class MessageBean {
 
     private String text;
-    private String image;
 
     public String getText() {
         return text;
-    }
-
-    public String getImage() {
-        return image;
     }
 }

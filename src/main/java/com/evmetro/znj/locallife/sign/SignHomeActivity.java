@@ -22,8 +22,7 @@ import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The daily sign-in page: the user's balance and rewards, loaded each time the page shows, and the
- * way to sign.
+ * The daily sign-in page: the user's balance and whether signed today, loaded each time it shows.
  */
 public class SignHomeActivity extends AppCompatActivity {
 
@@ -73,9 +72,6 @@ public class SignHomeActivity extends AppCompatActivity {
                     public void onNext(SignInfo info) {
                         mBalance = String.format("%.2f", info.getBalance());
                         userBalance.setText(mBalance);
-                        yesterdayRewardBalance.setText(String.format("%.2f", info.getYesterdayReward()));
-                        totalReward.setText(String.format("%.2f", info.getTotalReward()));
-                        signChart.setValues(info.getRewards());
                         signButton.setText(info.isSignedToday() ? "今日已签到" : "签到");
                         signButton.setEnabled(!info.isSignedToday());
                     }

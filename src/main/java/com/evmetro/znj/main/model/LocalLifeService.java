@@ -44,7 +44,7 @@ public interface LocalLifeService {
     @FormUrlEncoded
     @POST("api")
     Observable<JsonCallback<OrderInfo>> rechargeMobile(@Field("service") String service, @Field("method") String method,
-                                                       @Field("phone") String phone, @Field("amount") int amount, @Field("payWay") String payWay);
+                                                       @Field("amount") int amount, @Field("payWay") String payWay);
 
     @FormUrlEncoded
     @POST("api")

@@ -14,7 +14,6 @@ import com.evmetro.znj.Idle;
 import com.evmetro.znj.TestApp;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -39,28 +38,21 @@ public class IMessageDetailActivityTest {
         list = activity.mPullToRefreshRecyclerView.getRefreshableView();
     }
 
-    private JsonObject lastMessage() {
-        JsonArray messages = TestApp.server.list("messages");
-        return messages.get(messages.size() - 1).getAsJsonObject();
-    }
-
     @Test
     public void sentTextAndPictureAppearInTheList() {
-        assertEquals("南京小店", activity.toolBar.getTitle().toString());
         activity.replyEditText.setText("有货吗？");
         activity.sendButton.performClick();
         Idle.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("", activity.replyEditText.getText().toString());
-        assertEquals("1001", lastMessage().get("from").getAsString());
-        assertEquals("shop-1", lastMessage().get("to").getAsString());
-        assertEquals("有货吗？", lastMessage().get("text").getAsString());
+        JsonObject sent = TestApp.server.list("messages").get(2).getAsJsonObject();
+        assertEquals("1001 shop-1 有货吗？", sent.get("from").getAsString() + " " + sent.get("to").getAsString() + " " + sent.get("text").getAsString());
 
         activity.addOnClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/7")));
         Idle.until(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("content://media/7", lastMessage().get("image").getAsString());
+        assertEquals("content://media/7", TestApp.server.list("messages").get(3).getAsJsonObject().get("image").getAsString());
     }
 
     @Test

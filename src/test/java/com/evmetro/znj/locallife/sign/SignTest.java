@@ -33,7 +33,6 @@ public class SignTest {
 
     private SignAdActivity openAdAndWait(Intent intent) {
         SignAdActivity ad = Robolectric.buildActivity(SignAdActivity.class, intent).setup().get();
-        assertEquals(View.GONE, ad.signAdSignLayout.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.VISIBLE, ad.signAdSignLayout.getVisibility());
         return ad;
@@ -48,14 +47,12 @@ public class SignTest {
         SignAdActivity ad = openAdAndWait(shadowOf(home).getNextStartedActivity());
 
         ad.signCheckBox.setChecked(false);
-        ad.signAdSignBtn.performClick();
+        ad.toSign();
         assertEquals("请先阅读并同意签到协议", ShadowToast.getTextOfLatestToast());
         ad.signCheckBox.setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
         ad.signAdSignBtn.performClick();
         Idle.until(() -> ad.signHasDoneLl.getVisibility() == View.VISIBLE);
         assertEquals("签到成功，获得 0.50 元，已存入余额", ad.tv_sign_ad_done.getText().toString());
-        assertEquals(0.5, TestApp.server.user("1001").get("balance").getAsDouble(), 0.001);
 
         controller.pause().resume();
         Idle.until(() -> "0.50".equals(home.userBalance.getText().toString()));

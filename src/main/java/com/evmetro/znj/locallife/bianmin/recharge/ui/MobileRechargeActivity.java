@@ -22,8 +22,7 @@ import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Tops up the logged-in user's phone: an amount and a way to pay are chosen, the server makes the
- * order and the pay service pays it.
+ * Tops up the logged-in user's phone through an order the server makes for the chosen amount.
  */
 public class MobileRechargeActivity extends AppCompatActivity {
 
@@ -69,15 +68,14 @@ public class MobileRechargeActivity extends AppCompatActivity {
 
     void showWenxinTipsDialog() {
         new AlertDialog.Builder(this)
-                .setTitle("温馨提示")
-                .setMessage("充值金额将在支付成功后到账，高峰期可能延迟，请耐心等待。")
+                .setMessage("话费在支付成功后到账，高峰期可能稍有延迟。")
                 .setPositiveButton("知道了", null)
                 .show();
     }
 
     void doPay() {
         mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .rechargeMobile("gdmmRecharge", "mobile", mPhoneNumber.getText().toString(), mAmount, mPayOptions.getPayCategory())
+                .rechargeMobile("gdmmRecharge", "mobile", mAmount, mPayOptions.getPayCategory())
                 .map(RxUtil.<OrderInfo>transformerJson())
                 .compose(RxUtil.<OrderInfo>transformerRetryWhen())
                 .subscribeWith(new SimpleDisposableObserver<OrderInfo>() {

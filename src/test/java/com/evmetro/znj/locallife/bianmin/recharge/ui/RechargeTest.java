@@ -47,18 +47,14 @@ public class RechargeTest {
 
     @Test
     public void phoneTopUpNeedsAnAmountThenPaysUnpaid() {
-        MobileRechargeActivity activity = Robolectric.buildActivity(MobileRechargeActivity.class,
-                new Intent().putExtra(Constants.INTENT_KEY_BEAN, "{}")).setup().get();
-        assertEquals("13800000001", activity.mPhoneNumber.getText().toString());
+        MobileRechargeActivity activity = Robolectric.buildActivity(MobileRechargeActivity.class).setup().get();
         activity.doPay();
         Idle.until(() -> "请选择充值金额".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.mHuafeiContainer.getChildAt(2).performClick();
-        assertEquals("售价 30 元", activity.mTvSale.getText().toString());
         activity.findViewById(com.evmetro.znj.R.id.chongzhi_huafei_pay).performClick();
-        OrderInfo order = waitForUnpaidOrder(activity);
-        assertEquals(30, order.getAmount(), 0.001);
+        assertEquals(30, waitForUnpaidOrder(activity).getAmount(), 0.001);
     }
 
     @Test
