@@ -54,6 +54,7 @@ class ChatSignRechargeRoutes {
             user.addProperty("balance", balance(user) + reward);
             return String.format("签到成功，获得 %.2f 元，已存入余额", reward);
         });
+
         server.on("gdmmSign.nextAd", request -> {
             JsonArray ads = server.list("signAds");
             int next = 0;
@@ -78,14 +79,10 @@ class ChatSignRechargeRoutes {
         server.on("gdmmRecharge.water", request -> {
             String uid = request.requireUser().get("uid").getAsString();
             JsonObject bill = server.find("waterBills", "account", request.param("account"));
-            if (bill == null) {
-                throw new StubServer.Refused("未查到该户号的账单");
+            if (bill == null || bill.get("amount").getAsDouble() <= 0) {
+                throw new StubServer.Refused("该户号暂无待缴账单");
             }
-            double amount = bill.get("amount").getAsDouble();
-            if (amount <= 0) {
-                throw new StubServer.Refused("该户号暂无欠费");
-            }
-            return payWay(server.newOrder(uid, "recharge", "水费 " + bill.get("account").getAsString(), amount), request);
+            return payWay(server.newOrder(uid, "recharge", "水费 " + request.param("account"), bill.get("amount").getAsDouble()), request);
         });
     }
 

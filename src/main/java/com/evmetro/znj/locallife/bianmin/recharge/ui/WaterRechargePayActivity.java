@@ -58,27 +58,18 @@ public class WaterRechargePayActivity extends AppCompatActivity {
         mBill = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), WaterBillBean.class);
         if (mBill == null || TextUtils.isEmpty(mBill.getTypeName())) {
             mTypeImage.setVisibility(View.GONE);
-            mNoneTypeText.setText("暂无缴费类型");
-            mNoneTypeKind.setText("请从首页选择缴费项目");
             mErrorMsg.setText("暂不支持该缴费业务");
-            show(mNoService);
+            mNoService.setVisibility(View.VISIBLE);
             return;
         }
         mTypeText.setText(mBill.getTypeName());
         mTypeKind.setText(mBill.getCompany());
         mPayNum.setText(String.format("%.2f元", mBill.getAmount()));
         if (TextUtils.isEmpty(mBill.getAccount())) {
-            mNoPayAccountTextView.setText("尚未绑定缴费户号");
-            show(mNoAccount);
+            mNoAccount.setVisibility(View.VISIBLE);
         } else {
             mAccount.setText("户号：" + mBill.getAccount());
-            show(mBill.getAmount() > 0 ? mReadyToPay : mNoPay);
-        }
-    }
-
-    private void show(View panel) {
-        for (View view : new View[]{mReadyToPay, mNoPay, mNoService, mNoAccount}) {
-            view.setVisibility(view == panel ? View.VISIBLE : View.GONE);
+            (mBill.getAmount() > 0 ? mReadyToPay : mNoPay).setVisibility(View.VISIBLE);
         }
     }
 
