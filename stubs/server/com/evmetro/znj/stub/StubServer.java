@@ -102,6 +102,7 @@ public class StubServer {
         RefundRoutes.register(this);
         LoginRoutes.register(this);
         ShopRoutes.register(this);
+        ChatSignRechargeRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */

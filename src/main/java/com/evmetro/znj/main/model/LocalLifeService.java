@@ -7,6 +7,11 @@ import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.locallife.message.HasMessageBean;
 import com.evmetro.znj.locallife.shop.ShopInfoBean;
 import com.evmetro.znj.locallife.shoppingcart.CartItem;
+import com.evmetro.znj.common.pay.OrderInfo;
+import com.evmetro.znj.locallife.message.HasMessageBean;
+import com.evmetro.znj.locallife.message.MessageBean;
+import com.evmetro.znj.locallife.sign.SignAdBean;
+import com.evmetro.znj.locallife.sign.SignInfo;
 
 import java.util.List;
 
@@ -77,4 +82,28 @@ public interface LocalLifeService {
     @FormUrlEncoded
     @POST("api")
     Observable<JsonCallback<String>> setSnapUpRemind(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId);
+    Observable<JsonCallback<MessageBean>> sendMessage(@Field("service") String service, @Field("method") String method,
+                                                      @Field("toId") String toId, @Field("content") String content, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<SignInfo>> getSignInfo(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<String>> sign(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<SignAdBean>> getSignAd(@Field("service") String service, @Field("method") String method, @Field("adId") String adId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<OrderInfo>> rechargeMobile(@Field("service") String service, @Field("method") String method,
+                                                       @Field("amount") int amount, @Field("payWay") String payWay);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<OrderInfo>> rechargeWater(@Field("service") String service, @Field("method") String method,
+                                                      @Field("account") String account, @Field("payWay") String payWay);
 }
