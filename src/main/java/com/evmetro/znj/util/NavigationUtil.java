@@ -266,6 +266,9 @@ public class NavigationUtil {
 
     public static void toAuctionOrder(Activity activity, Bundle bundle) {
         toHtml5(activity, Constants.Url.H5_HOST + "auction/order?goodsId=" + bundle.getString(AuctionRiseOrderActivity.INTENT_KEY_GOODS_ID));
+    }
+
+    /** The shop's introduction page of the site. */
     public static void toShopIntroduce(Activity activity, Bundle bundle) {
         ShopInfoBean info = bundle.getParcelable("intent_key_store_info");
         toHtml5(activity, Constants.Url.H5_HOST + "shop/introduce?shopId=" + info.getShopId());

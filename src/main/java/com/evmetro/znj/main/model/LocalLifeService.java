@@ -57,6 +57,9 @@ public interface LocalLifeService {
     Observable<JsonCallback<Object>> sendBackRefundGoods(@Field("service") String service, @Field("method") String method,
                                                          @Field("refundId") String refundId, @Field("expressName") String expressName,
                                                          @Field("expressCode") String expressCode, @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("api")
     Observable<JsonCallback<ShopInfoBean>> getShopDetail(@Field("service") String service, @Field("method") String method, @Field("id") int id);
 
     @FormUrlEncoded
@@ -82,6 +85,9 @@ public interface LocalLifeService {
     @FormUrlEncoded
     @POST("api")
     Observable<JsonCallback<String>> setSnapUpRemind(@Field("service") String service, @Field("method") String method, @Field("goodsId") String goodsId);
+
+    @FormUrlEncoded
+    @POST("api")
     Observable<JsonCallback<MessageBean>> sendMessage(@Field("service") String service, @Field("method") String method,
                                                       @Field("toId") String toId, @Field("content") String content, @Field("type") String type);
 

@@ -60,6 +60,9 @@ public interface UserService {
     Observable<JsonCallback<Object>> applyRefund(@Field("service") String service, @Field("method") String method,
                                                  @Field("amount") double amount, @Field("refundWay") String refundWay,
                                                  @Field("cardNo") String cardNo);
+
+    @FormUrlEncoded
+    @POST("api")
     Observable<JsonCallback<InviteInfo>> queryInviteer(@Field("service") String service, @Field("method") String method,
                                                        @Field("phone") String phone);
 
