@@ -42,7 +42,7 @@ public class SignTest {
     public void signsOnceADayAndTheHomeShowsTheNewBalance() {
         ActivityController<SignHomeActivity> controller = Robolectric.buildActivity(SignHomeActivity.class).setup();
         SignHomeActivity home = controller.get();
-        Idle.until(() -> "0.00".equals(home.userBalance.getText().toString()));
+        Idle.until(() -> "100.00".equals(home.userBalance.getText().toString()));
         home.signButton.performClick();
         SignAdActivity ad = openAdAndWait(shadowOf(home).getNextStartedActivity());
 
@@ -55,12 +55,12 @@ public class SignTest {
         assertEquals("签到成功，获得 0.50 元，已存入余额", ad.tv_sign_ad_done.getText().toString());
 
         controller.pause().resume();
-        Idle.until(() -> "0.50".equals(home.userBalance.getText().toString()));
+        Idle.until(() -> "100.50".equals(home.userBalance.getText().toString()));
         assertEquals("今日已签到", home.signButton.getText().toString());
         home.findViewById(com.evmetro.znj.R.id.sign_tobalance_tv).performClick();
         Intent refund = shadowOf(home).getNextStartedActivity();
         assertEquals(FragmentContainerActivity.class.getName(), refund.getComponent().getClassName());
-        assertEquals("0.50", refund.getStringExtra(SignHomeActivity.INTENT_KEY_BALANCE));
+        assertEquals("100.50", refund.getStringExtra(SignHomeActivity.INTENT_KEY_BALANCE));
 
         SignAdActivity again = openAdAndWait(new Intent());
         again.signAdSignBtn.performClick();
