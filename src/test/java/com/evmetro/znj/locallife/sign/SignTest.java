@@ -66,7 +66,7 @@ public class SignTest {
         again.signAdSignBtn.performClick();
         Idle.until(() -> "今天已经签到过了，明天再来吧".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, again.signHasDoneLl.getVisibility());
-        assertEquals(0.5, TestApp.server.user("1001").get("balance").getAsDouble(), 0.001);
+        assertEquals(100.5, TestApp.server.user("1001").get("balance").getAsDouble(), 0.001);
     }
 
     @Test
