@@ -95,6 +95,7 @@ public class StubServer {
     public StubServer() {
         reset();
         FrameRoutes.register(this);
+        CommunityRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */

@@ -1,6 +1,123 @@
 package com.evmetro.znj.broadcast.vdetail;
 
-import android.support.v4.app.Fragment;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
-public class VDetailFragment extends Fragment {
+import com.butel.media.ui.PlayerCallViewController;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.error.ErrorView;
+import com.evmetro.znj.community.forum.PostInput;
+import com.evmetro.znj.community.forum.ReplyAdapter;
+import com.evmetro.znj.main.model.ShareEnum;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.DialogUtil;
+import com.evmetro.znj.util.ShareUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * A live video channel: its stream in the player while live, else its picture and "未开播";
+ * messages sent below appear in the list.
+ */
+public class VDetailFragment extends MessageFragment {
+
+    PlayerCallViewController mController;
+    FrameLayout mNoLiveContainer;
+    TextView mTvLiveStatus;
+    TextView mLiveChannelName;
+    SimpleDraweeView mNoLiveImg;
+    PullToRefreshRecyclerView mPullRecyclerViewLayout;
+    TextView tvNewMsg;
+    ErrorView mLayoutEmpty;
+    View viewInputMask;
+
+    private Unbinder mUnbinder;
+    private final ReplyAdapter mAdapter = new ReplyAdapter();
+    private LiveChannel mChannel;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_v_detail, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        mChannel = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), LiveChannel.class);
+        mLiveChannelName.setText(mChannel.getName());
+        if (mChannel.getImg() != null) {
+            mNoLiveImg.setImageURI(Uri.parse(mChannel.getImg()));
+        }
+        if (mChannel.isLive() && mChannel.getLiveUrl() != null) {
+            mController.setPlayUrl(mChannel.getLiveUrl());
+            mController.start();
+        } else {
+            mNoLiveContainer.setVisibility(View.VISIBLE);
+            mTvLiveStatus.setText("未开播");
+        }
+        mPullRecyclerViewLayout.setEnabled(false);
+        mPullRecyclerViewLayout.getRefreshableView().setAdapter(mAdapter);
+        return view;
+    }
+
+    @Override
+    protected String getChannelId() {
+        return mChannel.getId();
+    }
+
+    @Override
+    protected void onMessageSent(ReplyAdapter.Item item) {
+        mAdapter.add(item);
+        clickNewMsg();
+    }
+
+    @Override
+    protected void onInputOpened() {
+        viewInputMask.setVisibility(View.VISIBLE);
+    }
+
+    void clickNewMsg() {
+        mPullRecyclerViewLayout.getRefreshableView().scrollToPosition(mAdapter.getItemCount() - 1);
+        tvNewMsg.setVisibility(View.GONE);
+    }
+
+    void clicviewInputMask(View v) {
+        PostInput.hideKeyboard(etReply);
+        addContainer.setVisibility(View.GONE);
+        emojiContainer.setVisibility(View.GONE);
+        viewInputMask.setVisibility(View.GONE);
+    }
+
+    void clickBack(View v) {
+        getActivity().finish();
+    }
+
+    void clickShare(View v) {
+        final String url = ShareUtil.getShareUrl(ShareEnum.LIVE, mChannel.getId());
+        DialogUtil.showShareDialog(getContext(), new DialogUtil.OnShareListener() {
+            @Override
+            public void shareToWeChatFriend() {
+                ShareUtil.getInstance().shareToWeChatSession(url, mChannel.getName(), mChannel.getName(), mChannel.getImg());
+            }
+
+            @Override
+            public void shareToWeChatFriendCircle() {
+                ShareUtil.getInstance().shareToWeChatTimeline(url, mChannel.getName(), mChannel.getName(), mChannel.getImg());
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        mController.release();
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
 }

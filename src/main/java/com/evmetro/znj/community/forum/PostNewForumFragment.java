@@ -1,6 +1,169 @@
 package com.evmetro.znj.community.forum;
 
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-public class PostNewForumFragment extends Fragment {
+import com.evmetro.lib.base.BaseView;
+import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.community.CommunityService;
+import com.evmetro.znj.community.forum.bean.ForumBoard;
+import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.google.gson.Gson;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * A new topic in a board: title (in a chosen colour), content, pictures, pinned and anonymous
+ * options; "发布" in the toolbar publishes it.
+ */
+public class PostNewForumFragment extends Fragment implements BaseView {
+
+    static final String[] COLOR_NAMES = {"默认", "红色", "蓝色", "绿色"};
+    static final String[] COLORS = {"#333333", "#E8453C", "#2E7DD7", "#2E9E4F"};
+
+    TextInputEditText editTextTopic;
+    TextInputEditText editTextContent;
+    TextView tvForumName;
+    PopulateImgLayout populateImgLayout;
+    FrameLayout imgContainer;
+    RelativeLayout relKeybroad;
+    FrameLayout container;
+    ImageView anonymous;
+    BadgeView imgNum;
+    TextImageView topicColorItem;
+    LinearLayout topColorContainer;
+    ImageView topSelect;
+
+    private Unbinder mUnbinder;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private ForumBoard mBoard;
+    private String mColor = COLORS[0];
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_post_new_forum, parent, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        ToolbarActionbar toolbar = view.findViewById(R.id.post_new_forum_toolbar);
+        toolbar.setTitle("发帖");
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        setHasOptionsMenu(true);
+        mBoard = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), ForumBoard.class);
+        tvForumName.setText(mBoard.getName());
+        return view;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_post_new_forum, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_publish) {
+            return false;
+        }
+        publish();
+        return true;
+    }
+
+    void showTopicClick() {
+        PostInput.showKeyboard(editTextTopic);
+        container.setVisibility(View.GONE);
+    }
+
+    void showContetClick() {
+        PostInput.showKeyboard(editTextContent);
+        container.setVisibility(View.GONE);
+    }
+
+    void showAnonymous() {
+        anonymous.setSelected(!anonymous.isSelected());
+    }
+
+    void showColorDialog() {
+        new AlertDialog.Builder(getContext())
+                .setTitle("标题颜色")
+                .setItems(COLOR_NAMES, (dialog, which) -> {
+                    mColor = COLORS[which];
+                    topicColorItem.setText("标题颜色：" + COLOR_NAMES[which]);
+                    topicColorItem.setTextColor(Color.parseColor(mColor));
+                    editTextTopic.setTextColor(Color.parseColor(mColor));
+                })
+                .show();
+    }
+
+    void showTopSelect() {
+        topSelect.setSelected(!topSelect.isSelected());
+    }
+
+    void showEmjo() {
+        PostInput.hideKeyboard(editTextContent);
+        container.setVisibility(container.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    void showImg() {
+        PostInput.pickPicture(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        PostInput.onPicked(requestCode, resultCode, data, populateImgLayout, imgContainer, imgNum);
+    }
+
+    private void publish() {
+        String title = editTextTopic.getText().toString().trim();
+        String content = editTextContent.getText().toString().trim();
+        if (title.isEmpty() || content.isEmpty()) {
+            ToastUtil.showShortToast("请输入标题和内容");
+            return;
+        }
+        mDisposables.add(RetrofitManager.getInstance().getService(CommunityService.class)
+                .addTopic("gdmmForumTopic", "add", mBoard.getId(), title, content, mColor,
+                        topSelect.isSelected() ? 1 : 0, anonymous.isSelected() ? 1 : 0,
+                        TextUtils.join(",", populateImgLayout.getImages()))
+                .map(RxUtil.<Object>transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
+                    @Override
+                    public void onNext(Boolean success) {
+                        ToastUtil.showShortToast("发布成功");
+                        getActivity().finish();
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
 }

@@ -4,6 +4,8 @@ package com.evmetro.znj.main.model;
  * What is shared; each names its page under the web root.
  */
 public enum ShareEnum {
+    FORUM("forum/board"),
+    LIVE("live/detail"),
     AUCTION("auction/detail"),
     AUCTION_ZJP("auction/rise");
 
