@@ -4,9 +4,6 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
-/**
- * A pager of advert photos.
- */
 public class PhotoBanner extends ViewPager {
 
     public PhotoBanner(Context context, AttributeSet attrs) {

@@ -7,9 +7,6 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/**
- * Forum calls; images are the chosen pictures' uris joined by commas.
- */
 public interface CommunityService {
 
     @FormUrlEncoded

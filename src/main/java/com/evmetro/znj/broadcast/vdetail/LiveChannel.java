@@ -1,8 +1,5 @@
 package com.evmetro.znj.broadcast.vdetail;
 
-/**
- * A live video channel as handed to VDetailFragment; liveUrl is its stream while it is live.
- */
 public class LiveChannel {
 
     private String id;

@@ -2,7 +2,6 @@ package com.evmetro.znj.broadcast.vdetail;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,7 +12,7 @@ import android.widget.TextView;
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.broadcast.BroadcastService;
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.community.forum.PostInput;
+import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.ReplyAdapter;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.RetrofitManager;
@@ -22,8 +21,7 @@ import com.evmetro.znj.util.RxUtil;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The message bar of a channel: text, pictures and anonymity; a message the server takes is
- * handed to the subclass's list.
+ * A channel's message bar; a message the server takes goes to the subclass's list.
  */
 public abstract class MessageFragment extends Fragment implements BaseView {
 
@@ -41,18 +39,16 @@ public abstract class MessageFragment extends Fragment implements BaseView {
     View mEmptyView;
 
     protected final CompositeDisposable mDisposables = new CompositeDisposable();
-    private boolean mAnonymous;
 
     protected abstract String getChannelId();
 
     protected abstract void onMessageSent(ReplyAdapter.Item item);
 
     /** The keyboard or a panel of the bar has opened. */
-    protected void onInputOpened() {
-    }
+    protected abstract void onInputOpened();
 
     void keybroadOnClick() {
-        PostInput.showKeyboard(etReply);
+        CommunityHelper.showKeyboard(etReply);
         addContainer.setVisibility(View.GONE);
         emojiContainer.setVisibility(View.GONE);
         onInputOpened();
@@ -64,37 +60,35 @@ public abstract class MessageFragment extends Fragment implements BaseView {
     }
 
     void emojiOnClick() {
-        PostInput.hideKeyboard(etReply);
+        CommunityHelper.hideKeyboard(etReply);
         emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         onInputOpened();
     }
 
     void anonyOnClick() {
-        mAnonymous = !mAnonymous;
-        anonyIcon.setSelected(mAnonymous);
-        anonyTv.setText(mAnonymous ? "匿名" : "实名");
+        CommunityHelper.toggleAnonymous(anonyIcon, anonyTv);
     }
 
     void imgOnClick() {
-        PostInput.pickPicture(this);
+        CommunityHelper.pickPicture(this);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        PostInput.onPicked(requestCode, resultCode, data, populateImgLayout, imgContainer, null);
+        CommunityHelper.onPicked(resultCode, data, populateImgLayout, imgContainer, null);
     }
 
     void sendMsg() {
         final String content = etReply.getText().toString().trim();
         mDisposables.add(RetrofitManager.getInstance().getService(BroadcastService.class)
-                .sendMessage("gdmmLiveMessage", "add", getChannelId(), content, mAnonymous ? 1 : 0,
-                        TextUtils.join(",", populateImgLayout.getImages()))
+                .sendMessage("gdmmLiveMessage", "add", getChannelId(), content, anonyIcon.isSelected() ? 1 : 0,
+                        CommunityHelper.images(populateImgLayout))
                 .map(RxUtil.<Object>transformerBaseJson())
                 .compose(RxUtil.<Boolean>transformerRetryWhen(this))
                 .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
                     @Override
                     public void onNext(Boolean success) {
-                        onMessageSent(new ReplyAdapter.Item(content, populateImgLayout.getImages(), mAnonymous));
+                        onMessageSent(new ReplyAdapter.Item(content, populateImgLayout.getImages(), anonyIcon.isSelected()));
                         etReply.setText("");
                         populateImgLayout.clear();
                         imgContainer.setVisibility(View.GONE);

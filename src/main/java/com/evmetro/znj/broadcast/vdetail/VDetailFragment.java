@@ -13,12 +13,10 @@ import com.butel.media.ui.PlayerCallViewController;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.error.ErrorView;
-import com.evmetro.znj.community.forum.PostInput;
+import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.ReplyAdapter;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.DialogUtil;
-import com.evmetro.znj.util.ShareUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
@@ -26,8 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * A live video channel: its stream in the player while live, else its picture and "未开播";
- * messages sent below appear in the list.
+ * A live channel: its stream while live, else its picture and "未开播"; sent messages below.
  */
 public class VDetailFragment extends MessageFragment {
 
@@ -88,7 +85,7 @@ public class VDetailFragment extends MessageFragment {
     }
 
     void clicviewInputMask(View v) {
-        PostInput.hideKeyboard(etReply);
+        CommunityHelper.hideKeyboard(etReply);
         addContainer.setVisibility(View.GONE);
         emojiContainer.setVisibility(View.GONE);
         viewInputMask.setVisibility(View.GONE);
@@ -99,18 +96,7 @@ public class VDetailFragment extends MessageFragment {
     }
 
     void clickShare(View v) {
-        final String url = ShareUtil.getShareUrl(ShareEnum.LIVE, mChannel.getId());
-        DialogUtil.showShareDialog(getContext(), new DialogUtil.OnShareListener() {
-            @Override
-            public void shareToWeChatFriend() {
-                ShareUtil.getInstance().shareToWeChatSession(url, mChannel.getName(), mChannel.getName(), mChannel.getImg());
-            }
-
-            @Override
-            public void shareToWeChatFriendCircle() {
-                ShareUtil.getInstance().shareToWeChatTimeline(url, mChannel.getName(), mChannel.getName(), mChannel.getImg());
-            }
-        });
+        CommunityHelper.share(getContext(), ShareEnum.LIVE, mChannel.getId(), mChannel.getName(), mChannel.getImg());
     }
 
     @Override

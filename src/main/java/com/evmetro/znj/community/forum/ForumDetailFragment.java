@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.CommunityService;
 import com.evmetro.znj.community.forum.bean.ForumTopic;
 import com.evmetro.znj.main.widget.BadgeView;
@@ -39,8 +39,7 @@ import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * A topic with its linked goods; replies (text, pictures, anonymous or not) are sent from the
- * bar below and appear in the list.
+ * A topic and its linked goods; replies sent from the bar below appear in the list.
  */
 public class ForumDetailFragment extends Fragment implements BaseView {
 
@@ -68,7 +67,6 @@ public class ForumDetailFragment extends Fragment implements BaseView {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private final ReplyAdapter mAdapter = new ReplyAdapter();
     private ForumTopic mTopic;
-    private boolean mAnonymous;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,45 +88,43 @@ public class ForumDetailFragment extends Fragment implements BaseView {
     }
 
     void clickEt() {
-        PostInput.showKeyboard(etReply);
+        CommunityHelper.showKeyboard(etReply);
         addContainer.setVisibility(View.GONE);
         emojiContainer.setVisibility(View.GONE);
         replyMask.setVisibility(View.VISIBLE);
     }
 
     void keybroadOnClick() {
-        PostInput.hideKeyboard(etReply);
+        CommunityHelper.hideKeyboard(etReply);
         addContainer.setVisibility(View.GONE);
         emojiContainer.setVisibility(View.GONE);
         replyMask.setVisibility(View.GONE);
     }
 
     void addOnClick() {
-        PostInput.hideKeyboard(etReply);
+        CommunityHelper.hideKeyboard(etReply);
         emojiContainer.setVisibility(View.GONE);
         addContainer.setVisibility(addContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         replyMask.setVisibility(View.VISIBLE);
     }
 
     void emojiOnClick() {
-        PostInput.hideKeyboard(etReply);
+        CommunityHelper.hideKeyboard(etReply);
         addContainer.setVisibility(View.GONE);
         emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     void anonyOnClick() {
-        mAnonymous = !mAnonymous;
-        anonyIcon.setSelected(mAnonymous);
-        anonyTv.setText(mAnonymous ? "匿名" : "实名");
+        CommunityHelper.toggleAnonymous(anonyIcon, anonyTv);
     }
 
     void imgOnClick() {
-        PostInput.pickPicture(this);
+        CommunityHelper.pickPicture(this);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        PostInput.onPicked(requestCode, resultCode, data, populateImgLayout, imgContainer, imgNum);
+        CommunityHelper.onPicked(resultCode, data, populateImgLayout, imgContainer, imgNum);
     }
 
     void sendMsg() {
@@ -138,14 +134,14 @@ public class ForumDetailFragment extends Fragment implements BaseView {
             return;
         }
         mDisposables.add(RetrofitManager.getInstance().getService(CommunityService.class)
-                .replyTopic("gdmmForumReply", "add", mTopic.getId(), content, mAnonymous ? 1 : 0,
-                        TextUtils.join(",", populateImgLayout.getImages()))
+                .replyTopic("gdmmForumReply", "add", mTopic.getId(), content, anonyIcon.isSelected() ? 1 : 0,
+                        CommunityHelper.images(populateImgLayout))
                 .map(RxUtil.<Object>transformerBaseJson())
                 .compose(RxUtil.<Boolean>transformerRetryWhen(this))
                 .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
                     @Override
                     public void onNext(Boolean success) {
-                        mAdapter.add(new ReplyAdapter.Item(content, populateImgLayout.getImages(), mAnonymous));
+                        mAdapter.add(new ReplyAdapter.Item(content, populateImgLayout.getImages(), anonyIcon.isSelected()));
                         etReply.setText("");
                         populateImgLayout.clear();
                         imgContainer.setVisibility(View.GONE);

@@ -7,12 +7,8 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -25,7 +21,7 @@ import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.CommunityService;
 import com.evmetro.znj.community.forum.bean.ForumBoard;
 import com.evmetro.znj.main.widget.BadgeView;
@@ -38,16 +34,15 @@ import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
- * A new topic in a board: title (in a chosen colour), content, pictures, pinned and anonymous
- * options; "发布" in the toolbar publishes it.
+ * A new topic in a board; "发布" in its toolbar publishes it.
  */
 public class PostNewForumFragment extends Fragment implements BaseView {
 
-    static final String[] COLOR_NAMES = {"默认", "红色", "蓝色", "绿色"};
-    static final String[] COLORS = {"#333333", "#E8453C", "#2E7DD7", "#2E9E4F"};
+    private static final String[] COLOR_NAMES = {"默认", "红色", "蓝色"};
+    private static final String[] COLORS = {"#333333", "#E8453C", "#2E7DD7"};
 
     TextInputEditText editTextTopic;
     TextInputEditText editTextContent;
@@ -63,7 +58,7 @@ public class PostNewForumFragment extends Fragment implements BaseView {
     ImageView topSelect;
 
     private Unbinder mUnbinder;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable mDisposable;
     private ForumBoard mBoard;
     private String mColor = COLORS[0];
 
@@ -71,84 +66,25 @@ public class PostNewForumFragment extends Fragment implements BaseView {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_post_new_forum, parent, false);
         mUnbinder = ButterKnife.bind(this, view);
-        ToolbarActionbar toolbar = view.findViewById(R.id.post_new_forum_toolbar);
+        Toolbar toolbar = view.findViewById(R.id.post_new_forum_toolbar);
         toolbar.setTitle("发帖");
-        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        setHasOptionsMenu(true);
+        toolbar.inflateMenu(R.menu.menu_post_new_forum);
+        toolbar.setOnMenuItemClickListener(item -> publish());
         mBoard = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), ForumBoard.class);
         tvForumName.setText(mBoard.getName());
         return view;
     }
 
-    @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_post_new_forum, menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != R.id.menu_publish) {
-            return false;
-        }
-        publish();
-        return true;
-    }
-
-    void showTopicClick() {
-        PostInput.showKeyboard(editTextTopic);
-        container.setVisibility(View.GONE);
-    }
-
-    void showContetClick() {
-        PostInput.showKeyboard(editTextContent);
-        container.setVisibility(View.GONE);
-    }
-
-    void showAnonymous() {
-        anonymous.setSelected(!anonymous.isSelected());
-    }
-
-    void showColorDialog() {
-        new AlertDialog.Builder(getContext())
-                .setTitle("标题颜色")
-                .setItems(COLOR_NAMES, (dialog, which) -> {
-                    mColor = COLORS[which];
-                    topicColorItem.setText("标题颜色：" + COLOR_NAMES[which]);
-                    topicColorItem.setTextColor(Color.parseColor(mColor));
-                    editTextTopic.setTextColor(Color.parseColor(mColor));
-                })
-                .show();
-    }
-
-    void showTopSelect() {
-        topSelect.setSelected(!topSelect.isSelected());
-    }
-
-    void showEmjo() {
-        PostInput.hideKeyboard(editTextContent);
-        container.setVisibility(container.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
-    void showImg() {
-        PostInput.pickPicture(this);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        PostInput.onPicked(requestCode, resultCode, data, populateImgLayout, imgContainer, imgNum);
-    }
-
-    private void publish() {
+    private boolean publish() {
         String title = editTextTopic.getText().toString().trim();
         String content = editTextContent.getText().toString().trim();
         if (title.isEmpty() || content.isEmpty()) {
             ToastUtil.showShortToast("请输入标题和内容");
-            return;
+            return true;
         }
-        mDisposables.add(RetrofitManager.getInstance().getService(CommunityService.class)
-                .addTopic("gdmmForumTopic", "add", mBoard.getId(), title, content, mColor,
-                        topSelect.isSelected() ? 1 : 0, anonymous.isSelected() ? 1 : 0,
-                        TextUtils.join(",", populateImgLayout.getImages()))
+        mDisposable = RetrofitManager.getInstance().getService(CommunityService.class)
+                .addTopic("gdmmForumTopic", "add", mBoard.getId(), title, content, mColor, topSelect.isSelected() ? 1 : 0,
+                        anonymous.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout))
                 .map(RxUtil.<Object>transformerBaseJson())
                 .compose(RxUtil.<Boolean>transformerRetryWhen(this))
                 .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
@@ -157,12 +93,56 @@ public class PostNewForumFragment extends Fragment implements BaseView {
                         ToastUtil.showShortToast("发布成功");
                         getActivity().finish();
                     }
-                }));
+                });
+        return true;
+    }
+
+    void showTopicClick() {
+        CommunityHelper.showKeyboard(editTextTopic);
+        container.setVisibility(View.GONE);
+    }
+
+    void showContetClick() {
+        CommunityHelper.showKeyboard(editTextContent);
+        container.setVisibility(View.GONE);
+    }
+
+    void showAnonymous() {
+        anonymous.setSelected(!anonymous.isSelected());
+    }
+
+    void showColorDialog() {
+        new AlertDialog.Builder(getContext()).setTitle("标题颜色").setItems(COLOR_NAMES, (dialog, which) -> {
+            mColor = COLORS[which];
+            topicColorItem.setText("标题颜色：" + COLOR_NAMES[which]);
+            topicColorItem.setTextColor(Color.parseColor(mColor));
+            editTextTopic.setTextColor(Color.parseColor(mColor));
+        }).show();
+    }
+
+    void showTopSelect() {
+        topSelect.setSelected(!topSelect.isSelected());
+    }
+
+    void showEmjo() {
+        CommunityHelper.hideKeyboard(editTextContent);
+        container.setVisibility(container.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    void showImg() {
+        CommunityHelper.pickPicture(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        CommunityHelper.onPicked(resultCode, data, populateImgLayout, imgContainer, imgNum);
     }
 
     @Override
     public void onDestroyView() {
-        mDisposables.clear();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mUnbinder.unbind();
         super.onDestroyView();
     }

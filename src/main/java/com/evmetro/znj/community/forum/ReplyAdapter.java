@@ -15,11 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The replies (or live messages) sent from this screen.
+ * The replies or live messages sent from this screen.
  */
 public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** One sent reply: its text, pictures, anonymity and time. */
     public static class Item {
         final String content;
         final List<String> images;
@@ -43,8 +42,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_forum_reply, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forum_reply, parent, false)) {
         };
     }
 
@@ -52,8 +50,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Item item = mItems.get(position);
         String who = item.anonymous ? "匿名用户" : LoginManager.getUser().getNickName();
-        ((TextView) holder.itemView.findViewById(R.id.reply_text))
-                .setText(who + "  " + DateFormat.format("HH:mm", item.time) + "\n" + item.content);
+        ((TextView) holder.itemView.findViewById(R.id.reply_text)).setText(who + "  " + DateFormat.format("HH:mm", item.time) + "\n" + item.content);
         PopulateImgLayout images = holder.itemView.findViewById(R.id.reply_images);
         images.clear();
         for (String image : item.images) {

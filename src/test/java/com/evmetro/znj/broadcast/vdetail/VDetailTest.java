@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 public class VDetailTest {
 
     @After
-    public void settle() {
-        ForumTest.idle();
+    public void idle() {
+        new ForumTest().idle();
     }
 
     @Test

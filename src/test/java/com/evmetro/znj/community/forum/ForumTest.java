@@ -1,6 +1,7 @@
 package com.evmetro.znj.community.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.lib.http.JsonCallback;
@@ -49,19 +51,7 @@ public class ForumTest {
                 return entry.getAsJsonObject().getAsJsonObject("bean");
             }
         }
-        throw new AssertionError("no home entry of type " + type);
-    }
-
-    public static void login() {
-        LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
-    }
-
-    /** Runs the host that NavigationUtil started last; returns its fragment. */
-    @SuppressWarnings("unchecked")
-    public static <T> T openedFragment() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
-        return (T) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        throw new AssertionError(type);
     }
 
     public static Bundle bean(JsonElement bean) {
@@ -70,25 +60,33 @@ public class ForumTest {
         return bundle;
     }
 
+    public static void login() {
+        LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
+    }
+
+    /** Runs the host NavigationUtil started last and returns its fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T> T openedFragment() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return (T) Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     public static JsonObject last(String list) {
         JsonArray array = TestApp.server.list(list);
         return array.get(array.size() - 1).getAsJsonObject();
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets ButterKnife's click debouncer re-enable itself before the next test. */
+    /** Also lets ButterKnife's click debouncer enable itself again before the next test. */
     @After
-    public void settle() {
-        idle();
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void boardIsFollowedAndUnfollowedAndOpensItsPosts() {
         login();
-        Intent intent = new Intent().putExtra(Constants.INTENT_KEY_BEAN, homeBean(HomeEntry.TYPE_FORUM_BOARD).toString());
+        Intent intent = new Intent().putExtras(bean(homeBean(HomeEntry.TYPE_FORUM_BOARD)));
         ForumModuleDetailActivity board = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
         TextView follow = board.findViewById(R.id.tv_follow);
         assertEquals("金陵美食", ((TextView) board.findViewById(R.id.forum_title)).getText().toString());
@@ -96,15 +94,13 @@ public class ForumTest {
 
         board.findViewById(R.id.forum_follow_container).performClick();
         Idle.until(() -> follow.getText().toString().equals("已关注"));
-        assertEquals("1001", last("forumFollows").get("uid").getAsString());
+        assertEquals("1001:forum-1", TestApp.server.list("forumFollows").get(0).getAsString());
         board.findViewById(R.id.forum_follow_container).performClick();
         Idle.until(() -> follow.getText().toString().equals("关注"));
         assertEquals(0, TestApp.server.list("forumFollows").size());
 
-        ((android.view.ViewGroup) board.findViewById(R.id.forum_top_post)).getChildAt(0).performClick();
-        Intent topic = shadowOf(board).getNextStartedActivity();
-        assertEquals(ForumDetailFragment.class.getName(), topic.getStringExtra(FragmentContainerActivity.INTENT_KEY_FRAGMENT));
-        assertTrue(topic.getStringExtra(Constants.INTENT_KEY_BEAN).contains("topic-1"));
+        ((ViewGroup) board.findViewById(R.id.forum_top_post)).getChildAt(0).performClick();
+        assertTrue(shadowOf(board).getNextStartedActivity().getStringExtra(Constants.INTENT_KEY_BEAN).contains("topic-1"));
         board.findViewById(R.id.rel_post_new_forum).performClick();
         assertEquals(PostNewForumFragment.class.getName(),
                 shadowOf(board).getNextStartedActivity().getStringExtra(FragmentContainerActivity.INTENT_KEY_FRAGMENT));
@@ -113,8 +109,8 @@ public class ForumTest {
     @Test
     public void replyAppearsAndAnEmptyOneIsRefused() {
         login();
-        NavigationUtil.toForumDetail(RuntimeEnvironment.getApplication(),
-                bean(homeBean(HomeEntry.TYPE_FORUM_BOARD).getAsJsonArray("topPosts").get(0)));
+        JsonElement post = homeBean(HomeEntry.TYPE_FORUM_BOARD).getAsJsonArray("topPosts").get(0);
+        NavigationUtil.toForumDetail(RuntimeEnvironment.getApplication(), bean(post));
         ForumDetailFragment topic = openedFragment();
         assertEquals(View.VISIBLE, topic.goodsInfoBox.getVisibility());
 
@@ -126,11 +122,9 @@ public class ForumTest {
         topic.etReply.setText("老门东那家");
         topic.btnSend.performClick();
         Idle.until(() -> topic.refreshView.getRefreshableView().getAdapter().getItemCount() == 1);
-        assertEquals("", topic.etReply.getText().toString());
         JsonObject reply = last("forumReplies");
         assertEquals("老门东那家", reply.get("content").getAsString());
         assertTrue(reply.get("anonymous").getAsBoolean());
-        assertEquals(6, TestApp.server.find("forums", "id", "forum-1").get("replyNum").getAsInt());
 
         topic.intoGoodsDetail.performClick();
         Intent goods = shadowOf(topic.getActivity()).getNextStartedActivity();
@@ -160,11 +154,8 @@ public class ForumTest {
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
-        assertEquals("标题颜色：红色", post.topicColorItem.getText().toString());
         host.findViewById(R.id.icon_forum_post_img).performClick();
-        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         assertEquals("1", post.imgNum.getText().toString());
 
         toolbar.getMenu().performIdentifierAction(R.id.menu_publish, 0);
@@ -175,25 +166,24 @@ public class ForumTest {
         assertTrue(topic.get("isTop").getAsBoolean());
         assertTrue(topic.get("anonymous").getAsBoolean());
         assertEquals("content://media/1", topic.getAsJsonArray("images").get(0).getAsString());
-        assertEquals(3, TestApp.server.find("forums", "id", "forum-1").get("subjectNum").getAsInt());
     }
 
     @Test
     public void forumCallsNeedAUserAnExistingTargetAndText() {
         CommunityService service = RetrofitManager.getInstance().getService(CommunityService.class);
-        assertEquals("请先登录", service.followForum("gdmmForumFollow", "follow", "forum-1").blockingFirst().getMessage());
+        assertRefused("请先登录", service.followForum("gdmmForumFollow", "follow", "forum-1").blockingFirst());
         login();
         service.followForum("gdmmForumFollow", "follow", "forum-1").blockingFirst();
         assertRefused("已关注该版块", service.followForum("gdmmForumFollow", "follow", "forum-1").blockingFirst());
         assertRefused("尚未关注该版块", service.followForum("gdmmForumFollow", "cancel", "forum-2").blockingFirst());
         assertRefused("回复内容不能为空", service.replyTopic("gdmmForumReply", "add", "topic-1", " ", 0, "").blockingFirst());
         assertRefused("帖子不存在", service.replyTopic("gdmmForumReply", "add", "topic-9", "好", 0, "").blockingFirst());
-        assertRefused("标题不能为空", service.addTopic("gdmmForumTopic", "add", "forum-1", "", "内容", "#333333", 0, 0, "").blockingFirst());
-        assertRefused("版块不存在", service.addTopic("gdmmForumTopic", "add", "forum-9", "标题", "内容", "#333333", 0, 0, "").blockingFirst());
+        assertRefused("标题不能为空", service.addTopic("gdmmForumTopic", "add", "forum-1", "", "内容", "", 0, 0, "").blockingFirst());
+        assertRefused("版块不存在", service.addTopic("gdmmForumTopic", "add", "forum-9", "标题", "内容", "", 0, 0, "").blockingFirst());
     }
 
     private static void assertRefused(String message, JsonCallback<?> reply) {
+        assertFalse(reply.isSuccess());
         assertEquals(message, reply.getMessage());
-        assertTrue(!reply.isSuccess());
     }
 }

@@ -1,10 +1,8 @@
 package com.evmetro.znj.community.forum.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A forum board as handed to its screen, with its top posts.
- */
 public class ForumBoard {
 
     private String id;
@@ -13,7 +11,7 @@ public class ForumBoard {
     private int subjectNum;
     private int replyNum;
     private int todayNum;
-    private List<ForumTopic> topPosts;
+    private List<ForumTopic> topPosts = new ArrayList<>();
 
     public String getId() {
         return id;

@@ -3,7 +3,7 @@ package com.evmetro.znj.community.forum.bean;
 import com.google.gson.JsonObject;
 
 /**
- * A topic; goods is the linked goods' bean (goodsId, name, thumbnail), or null.
+ * A topic; goods is its linked goods' bean, or null.
  */
 public class ForumTopic {
 

@@ -15,6 +15,7 @@ import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.PhotoBanner;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.CommunityService;
 import com.evmetro.znj.community.forum.bean.ForumBoard;
 import com.evmetro.znj.community.forum.bean.ForumTopic;
@@ -22,20 +23,18 @@ import com.evmetro.znj.community.forum.widget.ClipImageSwipeLayout;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-import com.evmetro.znj.util.ShareUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
- * A forum board: its picture, counts and top posts; follow it, post a topic in it, share it.
+ * A board: its picture, counts and top posts; follow it, post in it, share it.
  */
 public class ForumModuleDetailActivity extends AppCompatActivity implements BaseView {
 
@@ -61,7 +60,7 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
     View mTitleBottomLine;
 
     private Unbinder mUnbinder;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable mDisposable;
     private ForumBoard mBoard;
     private boolean mFollowed;
 
@@ -76,32 +75,25 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
             mLogo.setImageURI(Uri.parse(mBoard.getLogo()));
             mClipView.setImageURI(Uri.parse(mBoard.getLogo()));
         }
-        mSubjectNum.setText(String.valueOf(mBoard.getSubjectNum()));
-        mReplyNum.setText(String.valueOf(mBoard.getReplyNum()));
-        mTodayPostNum.setText(String.valueOf(mBoard.getTodayNum()));
+        mSubjectNum.setText("主题 " + mBoard.getSubjectNum());
+        mReplyNum.setText("  回复 " + mBoard.getReplyNum());
+        mTodayPostNum.setText("  今日 " + mBoard.getTodayNum());
         showFollowed(false);
-        if (mBoard.getTopPosts() != null) {
-            for (ForumTopic topic : mBoard.getTopPosts()) {
-                addTopPost(topic);
-            }
+        for (ForumTopic topic : mBoard.getTopPosts()) {
+            TextView item = new TextView(this);
+            item.setPadding(24, 16, 24, 16);
+            item.setText("置顶  " + topic.getTitle());
+            item.setOnClickListener(v -> {
+                Bundle bundle = new Bundle();
+                bundle.putString(Constants.INTENT_KEY_BEAN, new Gson().toJson(topic));
+                NavigationUtil.toForumDetail(this, bundle);
+            });
+            mTopPostContainer.addView(item);
         }
         mScrollView.setOnScrollChangeListener((StickyNestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
-            float alpha = Math.min(1f, y / 300f);
-            mToolbar.setAlpha(alpha);
-            mTitleBottomLine.setAlpha(alpha);
+            mToolbar.setAlpha(Math.min(1f, y / 300f));
+            mTitleBottomLine.setAlpha(Math.min(1f, y / 300f));
         });
-    }
-
-    private void addTopPost(ForumTopic topic) {
-        TextView item = new TextView(this);
-        item.setPadding(24, 16, 24, 16);
-        item.setText("置顶  " + topic.getTitle());
-        item.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString(Constants.INTENT_KEY_BEAN, new Gson().toJson(topic));
-            NavigationUtil.toForumDetail(this, bundle);
-        });
-        mTopPostContainer.addView(item);
     }
 
     private void showFollowed(boolean followed) {
@@ -111,7 +103,7 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
     }
 
     void sendFocus() {
-        mDisposables.add(RetrofitManager.getInstance().getService(CommunityService.class)
+        mDisposable = RetrofitManager.getInstance().getService(CommunityService.class)
                 .followForum("gdmmForumFollow", mFollowed ? "cancel" : "follow", mBoard.getId())
                 .map(RxUtil.<Object>transformerBaseJson())
                 .compose(RxUtil.<Boolean>transformerRetryWhen(this))
@@ -120,13 +112,11 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
                     public void onNext(Boolean success) {
                         showFollowed(!mFollowed);
                     }
-                }));
+                });
     }
 
     void postNewForum() {
-        Bundle bundle = new Bundle();
-        bundle.putString(Constants.INTENT_KEY_BEAN, getIntent().getStringExtra(Constants.INTENT_KEY_BEAN));
-        NavigationUtil.toPostNewForum(this, bundle);
+        NavigationUtil.toPostNewForum(this, getIntent().getExtras());
     }
 
     void onBackClicked() {
@@ -134,23 +124,14 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
     }
 
     void share() {
-        final String url = ShareUtil.getShareUrl(ShareEnum.FORUM, mBoard.getId());
-        DialogUtil.showShareDialog(this, new DialogUtil.OnShareListener() {
-            @Override
-            public void shareToWeChatFriend() {
-                ShareUtil.getInstance().shareToWeChatSession(url, mBoard.getName(), mBoard.getName(), mBoard.getLogo());
-            }
-
-            @Override
-            public void shareToWeChatFriendCircle() {
-                ShareUtil.getInstance().shareToWeChatTimeline(url, mBoard.getName(), mBoard.getName(), mBoard.getLogo());
-            }
-        });
+        CommunityHelper.share(this, ShareEnum.FORUM, mBoard.getId(), mBoard.getName(), mBoard.getLogo());
     }
 
     @Override
     protected void onDestroy() {
-        mDisposables.clear();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mUnbinder.unbind();
         super.onDestroy();
     }

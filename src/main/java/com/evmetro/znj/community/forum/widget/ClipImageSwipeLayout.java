@@ -8,8 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
- * Holds a header picture (first child) behind a scrolling view (second child); pulling down while
- * the scrolling view is at its top zooms the picture until released.
+ * A picture (first child) behind a scrolling view; pulling the view down from its top zooms it.
  */
 public class ClipImageSwipeLayout extends FrameLayout {
 
