@@ -62,10 +62,7 @@ class CommunityRoutes {
         return new JsonPrimitive(request.requireUser().get("uid").getAsString() + ":" + request.param("forumId"));
     }
 
-    /**
-     * Stores the user's post (content, anonymity, pictures, its target field) in list; empty
-     * content is refused.
-     */
+    /** Keeps the user's post (content, anonymity, pictures, target) in list; empty content is refused. */
     private static JsonObject post(StubServer server, StubServer.Request request, String list, String target, String emptyRefusal)
             throws StubServer.Refused {
         String uid = request.requireUser().get("uid").getAsString();

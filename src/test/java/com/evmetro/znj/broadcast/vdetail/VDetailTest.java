@@ -15,6 +15,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VDetailTest {
 
+    @Before
     @After
-    public void idle() {
-        new ForumTest().idle();
+    public void enableClicks() throws ReflectiveOperationException {
+        new ForumTest().enableClicks();
     }
 
     @Test

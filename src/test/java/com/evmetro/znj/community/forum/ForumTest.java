@@ -34,6 +34,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
@@ -77,10 +82,17 @@ public class ForumTest {
         return array.get(array.size() - 1).getAsJsonObject();
     }
 
-    /** Also lets ButterKnife's click debouncer enable itself again before the next test. */
-    @After
-    public void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ButterKnife's click debouncer is static: a test that ends right after a click leaves it off. */
+    @Before
+    @After
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Test
