@@ -103,6 +103,7 @@ public class StubServer {
         LoginRoutes.register(this);
         ShopRoutes.register(this);
         ChatSignRechargeRoutes.register(this);
+        CommunityRoutes.register(this);
     }
 
     /** Forgets every change: the data is read again from seed.json and all logins end. */

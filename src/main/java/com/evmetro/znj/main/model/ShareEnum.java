@@ -5,6 +5,8 @@ package com.evmetro.znj.main.model;
  */
 public enum ShareEnum {
     NEWS("news/detail"),
+    FORUM("forum/board"),
+    LIVE("live/detail"),
     AUCTION("auction/detail"),
     AUCTION_ZJP("auction/rise");
 
