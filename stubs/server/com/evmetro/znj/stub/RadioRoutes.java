@@ -35,7 +35,7 @@ class RadioRoutes {
 
         server.on("gdmmFmReplay.list", request -> filter(server.list("fmReplays"), "radioId", request.param("radioId")));
 
-        server.on("gdmmForum.threadList", request -> filter(server.list("threads"), "moduleId", request.param("moduleId")));
+        server.on("gdmmForum.threadList", request -> filter(server.list("forumTopics"), "forumId", request.param("moduleId")));
 
         server.on("gdmmFmThread.recommend", request -> {
             once(server, request, "recommends", "您已经推荐过了");

@@ -58,21 +58,21 @@ public class FmPlayer {
     }
 
     public void previous() {
-        if (mPlayList.index == 0) {
-            ToastUtil.showShortToast("已经是第一个");
-            return;
-        }
-        mPlayList.index--;
-        changed();
-        toggle();
+        step(-1, "已经是第一个");
     }
 
     public void next() {
-        if (mPlayList.index == mPlayList.list.size() - 1) {
-            ToastUtil.showShortToast("已经是最后一个");
+        step(1, "已经是最后一个");
+    }
+
+    /** Moves through the list and plays the new programme; past either end it only says so. */
+    private void step(int by, String atEnd) {
+        int index = mPlayList.index + by;
+        if (index < 0 || index >= mPlayList.list.size()) {
+            ToastUtil.showShortToast(atEnd);
             return;
         }
-        mPlayList.index++;
+        mPlayList.index = index;
         changed();
         toggle();
     }
@@ -104,10 +104,6 @@ public class FmPlayer {
         } else if (mPrepared) {
             start();
         }
-    }
-
-    public boolean isPlaying() {
-        return mPlayer != null && mPlayer.isPlaying();
     }
 
     private void start() {

@@ -114,13 +114,13 @@ public class BroadCastLiveFragment extends Fragment {
 
     void onMGbForumGotoTvClicked() {
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.INTENT_KEY_BEAN, "{\"id\":\"" + mPlayer.current().forumModuleId + "\"}");
+        bundle.putString(Constants.INTENT_KEY_BEAN, String.valueOf(mPlayer.current().forum));
         NavigationUtil.toForumModuleDetail(getContext(), bundle);
     }
 
     void onGbForumRefreshClicked() {
         mDisposables.add(RetrofitManager.getInstance().getService(RadioService.class)
-                .getForumThreads("gdmmForum", "threadList", mPlayer.current().forumModuleId, 1)
+                .getForumThreads("gdmmForum", "threadList", mPlayer.current().forum.get("id").getAsString(), 1)
                 .map(RxUtil.<List<RadioItem>>transformerJson())
                 .compose(RxUtil.<List<RadioItem>>transformerRetryWhen())
                 .doFinally(() -> mPullRecyclerView.setRefreshing(false))

@@ -1,5 +1,7 @@
 package com.evmetro.znj.radio.model;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 /**
@@ -13,7 +15,8 @@ public class FmInfo {
     public String desc;
     public String cover;
     public String audioUrl;
-    public String forumModuleId;
+    /** The radio's forum board, as the board screen takes it. */
+    public JsonObject forum;
     public int isCollect;
     public String userName;
     public String userIcon;

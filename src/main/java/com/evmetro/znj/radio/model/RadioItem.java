@@ -11,6 +11,6 @@ public class RadioItem {
 
     @Override
     public String toString() {
-        return nickName == null ? title + " · " + createTime : title + " · " + nickName + " · " + createTime;
+        return title + (nickName == null ? "" : " · " + nickName) + (createTime == null ? "" : " · " + createTime);
     }
 }
