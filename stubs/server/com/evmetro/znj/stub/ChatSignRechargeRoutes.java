@@ -1,7 +1,6 @@
 package com.evmetro.znj.stub;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -37,20 +36,17 @@ class ChatSignRechargeRoutes {
             JsonObject user = request.requireUser();
             JsonObject state = new JsonObject();
             state.addProperty("balance", balance(user));
-            state.addProperty("signedToday", signedToday(server, user));
+            state.addProperty("signedToday", signedToday(user));
             return state;
         });
 
         server.on("gdmmSign.sign", request -> {
             JsonObject user = request.requireUser();
-            if (signedToday(server, user)) {
+            if (signedToday(user)) {
                 throw new StubServer.Refused("今天已经签到过了，明天再来吧");
             }
             double reward = server.data().get("signReward").getAsDouble();
-            JsonObject sign = new JsonObject();
-            sign.add("uid", user.get("uid"));
-            sign.addProperty("date", LocalDate.now().toString());
-            server.list("signs").add(sign);
+            user.addProperty("signedOn", LocalDate.now().toString());
             user.addProperty("balance", balance(user) + reward);
             return String.format("签到成功，获得 %.2f 元，已存入余额", reward);
         });
@@ -86,14 +82,8 @@ class ChatSignRechargeRoutes {
         });
     }
 
-    private static boolean signedToday(StubServer server, JsonObject user) {
-        for (JsonElement sign : server.list("signs")) {
-            if (sign.getAsJsonObject().get("uid").equals(user.get("uid"))
-                    && sign.getAsJsonObject().get("date").getAsString().equals(LocalDate.now().toString())) {
-                return true;
-            }
-        }
-        return false;
+    private static boolean signedToday(JsonObject user) {
+        return user.has("signedOn") && user.get("signedOn").getAsString().equals(LocalDate.now().toString());
     }
 
     private static double balance(JsonObject user) {

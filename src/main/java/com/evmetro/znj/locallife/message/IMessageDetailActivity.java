@@ -3,7 +3,6 @@ package com.evmetro.znj.locallife.message;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -18,11 +17,9 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.recharge.Calls;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +28,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * A chat with a shop or a user (extra "intent_key_chat_id"): the messages sent since it opened.
- */
+/** A chat with a shop or a user (INTENT_KEY_CHAT_ID): the messages sent since it opened. */
 public class IMessageDetailActivity extends AppCompatActivity {
 
     public static final String INTENT_KEY_CHAT_ID = "intent_key_chat_id";
-    private static final int REQUEST_PICK_IMAGE = 1;
 
     ToolbarActionbar toolBar;
     PullToRefreshRecyclerView mPullToRefreshRecyclerView;
@@ -48,7 +42,7 @@ public class IMessageDetailActivity extends AppCompatActivity {
 
     private Unbinder mUnbinder;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
-    private final MessageAdapter mAdapter = new MessageAdapter();
+    private final List<MessageBean> mMessages = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +51,23 @@ public class IMessageDetailActivity extends AppCompatActivity {
         mUnbinder = ButterKnife.bind(this);
         toolBar.setTitle(getIntent().getStringExtra(Constants.INTENT_KEY_TITLE));
         mPullToRefreshRecyclerView.setEnabled(false);
-        mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
+        mPullToRefreshRecyclerView.getRefreshableView().setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(mMessages.get(position).getText());
+            }
+
+            @Override
+            public int getItemCount() {
+                return mMessages.size();
+            }
+        });
     }
 
     void keybroadOnClick() {
@@ -79,7 +89,7 @@ public class IMessageDetailActivity extends AppCompatActivity {
     }
 
     void addOnClick() {
-        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PICK_IMAGE);
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 1);
     }
 
     void emojiOnClick() {
@@ -90,27 +100,21 @@ public class IMessageDetailActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             send(data.getData().toString(), "image");
         }
     }
 
     private void send(String content, String type) {
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .sendMessage("gdmmMsg", "send", getIntent().getStringExtra(INTENT_KEY_CHAT_ID), content, type)
-                .map(RxUtil.<MessageBean>transformerJson())
-                .compose(RxUtil.<MessageBean>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<MessageBean>() {
-                    @Override
-                    public void onNext(MessageBean message) {
-                        mAdapter.mMessages.add(message);
-                        mAdapter.notifyItemInserted(mAdapter.mMessages.size() - 1);
-                        mPullToRefreshRecyclerView.getRefreshableView().scrollToPosition(mAdapter.mMessages.size() - 1);
-                        if ("text".equals(type)) {
-                            replyEditText.setText("");
-                        }
-                    }
-                }));
+        mDisposables.add(Calls.on(s -> s.sendMessage("gdmmMsg", "send", getIntent().getStringExtra(INTENT_KEY_CHAT_ID), content, type), message -> {
+            mMessages.add(message);
+            RecyclerView list = mPullToRefreshRecyclerView.getRefreshableView();
+            list.getAdapter().notifyItemInserted(mMessages.size() - 1);
+            list.scrollToPosition(mMessages.size() - 1);
+            if ("text".equals(type)) {
+                replyEditText.setText("");
+            }
+        }));
     }
 
     private InputMethodManager inputMethodManager() {
@@ -122,29 +126,5 @@ public class IMessageDetailActivity extends AppCompatActivity {
         mDisposables.clear();
         mUnbinder.unbind();
         super.onDestroy();
-    }
-
-    private static class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        final List<MessageBean> mMessages = new ArrayList<>();
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView text = new TextView(parent.getContext());
-            text.setPadding(16, 16, 16, 16);
-            return new RecyclerView.ViewHolder(text) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(mMessages.get(position).getText());
-        }
-
-        @Override
-        public int getItemCount() {
-            return mMessages.size();
-        }
     }
 }

@@ -11,11 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.mine.recharge.Calls;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -23,13 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * Signing in for the day: an ad counts down, then the sign button shows; signing needs the
- * protocol accepted and works once a day.
- */
+/** Daily sign-in: an ad counts down, then signing (protocol accepted) works once a day. */
 public class SignAdActivity extends AppCompatActivity {
-
-    private static final int COUNT_DOWN_SECONDS = 5;
 
     ImageView backIv;
     TextView titleTv;
@@ -66,7 +59,7 @@ public class SignAdActivity extends AppCompatActivity {
 
     private void startCountDown() {
         mHandler.removeCallbacks(mTick);
-        mSeconds = COUNT_DOWN_SECONDS;
+        mSeconds = 5;
         signAdSignLayout.setVisibility(View.GONE);
         signAdCountDown.setVisibility(View.VISIBLE);
         tick();
@@ -78,8 +71,7 @@ public class SignAdActivity extends AppCompatActivity {
             signAdSignLayout.setVisibility(signHasDoneLl.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             return;
         }
-        sign_ad_countdown_tv.setText(mSeconds + "s");
-        mSeconds--;
+        sign_ad_countdown_tv.setText(mSeconds-- + "s");
         mHandler.postDelayed(mTick, 1000);
     }
 
@@ -88,18 +80,11 @@ public class SignAdActivity extends AppCompatActivity {
     }
 
     void toNextAd() {
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .getSignAd("gdmmSign", "nextAd", mAd == null ? null : mAd.getId())
-                .map(RxUtil.<SignAdBean>transformerJson())
-                .compose(RxUtil.<SignAdBean>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<SignAdBean>() {
-                    @Override
-                    public void onNext(SignAdBean ad) {
-                        mAd = ad;
-                        signPicIv.setImageURI(ad.getPic());
-                        startCountDown();
-                    }
-                }));
+        mDisposables.add(Calls.on(s -> s.getSignAd("gdmmSign", "nextAd", mAd == null ? null : mAd.getId()), ad -> {
+            mAd = ad;
+            signPicIv.setImageURI(ad.getPic());
+            startCountDown();
+        }));
     }
 
     void toAdDetail() {
@@ -111,18 +96,11 @@ public class SignAdActivity extends AppCompatActivity {
             ToastUtil.showShortToast("请先阅读并同意签到协议");
             return;
         }
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .sign("gdmmSign", "sign")
-                .map(RxUtil.<String>transformerJson())
-                .compose(RxUtil.<String>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<String>() {
-                    @Override
-                    public void onNext(String reward) {
-                        signAdSignLayout.setVisibility(View.GONE);
-                        signHasDoneLl.setVisibility(View.VISIBLE);
-                        tv_sign_ad_done.setText(reward);
-                    }
-                }));
+        mDisposables.add(Calls.on(s -> s.sign("gdmmSign", "sign"), reward -> {
+            signAdSignLayout.setVisibility(View.GONE);
+            signHasDoneLl.setVisibility(View.VISIBLE);
+            tv_sign_ad_done.setText(reward);
+        }));
     }
 
     @Override

@@ -8,22 +8,18 @@ import android.widget.TextView;
 import com.evmetro.lib.viewgroup.StickScrollView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.CommonAdView;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.recharge.Calls;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The daily sign-in page: the user's balance and whether signed today, loaded each time it shows.
- */
+/** The sign-in page: the user's balance and whether signed today, loaded on each resume. */
 public class SignHomeActivity extends AppCompatActivity {
 
     public static final String INTENT_KEY_BALANCE = "intent_key_balance";
@@ -63,19 +59,12 @@ public class SignHomeActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .getSignInfo("gdmmSign", "state")
-                .map(RxUtil.<SignInfo>transformerJson())
-                .compose(RxUtil.<SignInfo>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<SignInfo>() {
-                    @Override
-                    public void onNext(SignInfo info) {
-                        mBalance = String.format("%.2f", info.getBalance());
-                        userBalance.setText(mBalance);
-                        signButton.setText(info.isSignedToday() ? "今日已签到" : "签到");
-                        signButton.setEnabled(!info.isSignedToday());
-                    }
-                }));
+        mDisposables.add(Calls.on(s -> s.getSignInfo("gdmmSign", "state"), info -> {
+            mBalance = String.format("%.2f", info.getBalance());
+            userBalance.setText(mBalance);
+            signButton.setText(info.isSignedToday() ? "今日已签到" : "签到");
+            signButton.setEnabled(!info.isSignedToday());
+        }));
     }
 
     void toSignAdActivity() {

@@ -7,26 +7,19 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.FlowLayout;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.common.pay.PayUtil;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.recharge.Calls;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * Tops up the logged-in user's phone through an order the server makes for the chosen amount.
- */
+/** Tops up the user's phone through an order the server makes for the chosen amount. */
 public class MobileRechargeActivity extends AppCompatActivity {
-
-    private static final int[] AMOUNTS = {10, 20, 30, 50, 100, 200, 300, 500};
 
     ToolbarActionbar mToolbar;
     TextView mPhoneNumber;
@@ -37,6 +30,7 @@ public class MobileRechargeActivity extends AppCompatActivity {
 
     private Unbinder mUnbinder;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private TextView mChip;
     private int mAmount;
 
     @Override
@@ -47,23 +41,21 @@ public class MobileRechargeActivity extends AppCompatActivity {
         mToolbar.setTitle("话费充值");
         UserInfo user = LoginManager.getUser();
         mPhoneNumber.setText(user == null ? "" : user.getPhone());
-        for (int amount : AMOUNTS) {
+        for (int amount : new int[]{10, 20, 30, 50, 100, 200, 300, 500}) {
             TextView chip = new TextView(this);
             chip.setText(amount + "元");
-            chip.setPadding(24, 16, 24, 16);
             chip.setBackgroundResource(R.drawable.recharge_chip);
-            chip.setOnClickListener(v -> choose(chip, amount));
+            chip.setOnClickListener(v -> {
+                if (mChip != null) {
+                    mChip.setSelected(false);
+                }
+                mChip = chip;
+                chip.setSelected(true);
+                mAmount = amount;
+                mTvSale.setText("售价 " + amount + " 元");
+            });
             mHuafeiContainer.addView(chip);
         }
-    }
-
-    private void choose(TextView chip, int amount) {
-        for (int i = 0; i < mHuafeiContainer.getChildCount(); i++) {
-            mHuafeiContainer.getChildAt(i).setSelected(false);
-        }
-        chip.setSelected(true);
-        mAmount = amount;
-        mTvSale.setText("售价 " + amount + " 元");
     }
 
     void showWenxinTipsDialog() {
@@ -74,16 +66,8 @@ public class MobileRechargeActivity extends AppCompatActivity {
     }
 
     void doPay() {
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .rechargeMobile("gdmmRecharge", "mobile", mAmount, mPayOptions.getPayCategory())
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<OrderInfo>() {
-                    @Override
-                    public void onNext(OrderInfo order) {
-                        PayUtil.pay(MobileRechargeActivity.this, order);
-                    }
-                }));
+        mDisposables.add(Calls.on(s -> s.rechargeMobile("gdmmRecharge", "mobile", mAmount, mPayOptions.getPayCategory()),
+                order -> PayUtil.pay(this, order)));
     }
 
     @Override

@@ -8,24 +8,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.common.pay.PayUtil;
+import com.evmetro.znj.mine.recharge.Calls;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * Pays a water bill handed as the bean: shows the bill, or why it cannot be paid, and pays it
- * through an order the server makes.
- */
+/** Shows the water bill handed as the bean, or why it cannot be paid, and pays it. */
 public class WaterRechargePayActivity extends AppCompatActivity {
 
     ToolbarActionbar mToolbar;
@@ -74,16 +68,8 @@ public class WaterRechargePayActivity extends AppCompatActivity {
     }
 
     void waterRechargePayNow() {
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .rechargeWater("gdmmRecharge", "water", mBill.getAccount(), mPayOptions.getPayCategory())
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<OrderInfo>() {
-                    @Override
-                    public void onNext(OrderInfo order) {
-                        PayUtil.pay(WaterRechargePayActivity.this, order);
-                    }
-                }));
+        mDisposables.add(Calls.on(s -> s.rechargeWater("gdmmRecharge", "water", mBill.getAccount(), mPayOptions.getPayCategory()),
+                order -> PayUtil.pay(this, order)));
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.view.View;
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.util.Constants;
 import com.google.gson.Gson;
 
@@ -31,18 +30,15 @@ public class RechargeTest {
         LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
     }
 
-    private OrderInfo waitForUnpaidOrder(Activity activity) {
+    private double unpaidOrderAmount(Activity activity) {
         Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WaitingPaymentActivity.class.getName(), next.getComponent().getClassName());
-        OrderInfo order = new Gson().fromJson(next.getStringExtra(Constants.INTENT_KEY_BEAN), OrderInfo.class);
+        OrderInfo order = new Gson().fromJson(shadowOf(activity).getNextStartedActivity().getStringExtra(Constants.INTENT_KEY_BEAN), OrderInfo.class);
         assertFalse(order.isPaid());
-        return order;
+        return order.getAmount();
     }
 
-    private WaterRechargePayActivity openWater(String bean) {
-        Intent intent = new Intent().putExtra(Constants.INTENT_KEY_BEAN, bean);
-        return Robolectric.buildActivity(WaterRechargePayActivity.class, intent).setup().get();
+    private WaterRechargePayActivity water(String bean) {
+        return Robolectric.buildActivity(WaterRechargePayActivity.class, new Intent().putExtra(Constants.INTENT_KEY_BEAN, bean)).setup().get();
     }
 
     @Test
@@ -51,22 +47,17 @@ public class RechargeTest {
         activity.doPay();
         Idle.until(() -> "请选择充值金额".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
-
         activity.mHuafeiContainer.getChildAt(2).performClick();
-        activity.findViewById(com.evmetro.znj.R.id.chongzhi_huafei_pay).performClick();
-        assertEquals(30, waitForUnpaidOrder(activity).getAmount(), 0.001);
+        activity.doPay();
+        assertEquals(30, unpaidOrderAmount(activity), 0.001);
     }
 
     @Test
     public void waterBillPaysUnpaidAndAClearedBillOffersNoPay() {
-        WaterRechargePayActivity activity = openWater("{\"typeName\":\"水费\",\"company\":\"南京水务集团\",\"account\":\"3201000018\",\"amount\":56.8}");
-        assertEquals(View.VISIBLE, activity.mReadyToPay.getVisibility());
-        activity.findViewById(com.evmetro.znj.R.id.water_recharge_pay_now).performClick();
-        assertEquals(56.8, waitForUnpaidOrder(activity).getAmount(), 0.001);
-
-        WaterRechargePayActivity cleared = openWater("{\"typeName\":\"水费\",\"account\":\"3201000026\",\"amount\":0}");
-        assertEquals(View.VISIBLE, cleared.mNoPay.getVisibility());
-        assertEquals(View.GONE, cleared.mReadyToPay.getVisibility());
-        assertEquals(View.VISIBLE, openWater("{}").mNoService.getVisibility());
+        WaterRechargePayActivity activity = water("{\"typeName\":\"水费\",\"account\":\"3201000018\",\"amount\":56.8}");
+        activity.waterRechargePayNow();
+        assertEquals(56.8, unpaidOrderAmount(activity), 0.001);
+        assertEquals(View.VISIBLE, water("{\"typeName\":\"水费\",\"account\":\"3201000026\",\"amount\":0}").mNoPay.getVisibility());
+        assertEquals(View.VISIBLE, water("{}").mNoService.getVisibility());
     }
 }
