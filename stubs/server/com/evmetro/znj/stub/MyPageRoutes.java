@@ -5,13 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-/**
- * The stand-in server's calls for the user's page: the page, follow and shield, tag applications,
- * vouchers and the medal and voucher QR orders.
- */
+/** The stand-in server's calls for the user's page, follow, shield, tags, vouchers and medals. */
 class MyPageRoutes {
 
-    static void register(final StubServer server) {
+    static void register(StubServer server) {
         server.on("gdmmUser.page", request -> {
             JsonObject user = existing(server, request.param("uid"));
             JsonPrimitive uid = new JsonPrimitive(request.param("uid"));
@@ -21,9 +18,7 @@ class MyPageRoutes {
             }
             int fans = 0;
             for (JsonElement other : server.list("users")) {
-                if (uids(other.getAsJsonObject(), "follows").contains(uid)) {
-                    fans++;
-                }
+                fans += uids(other.getAsJsonObject(), "follows").contains(uid) ? 1 : 0;
             }
             JsonObject me = request.uid() == null ? null : server.user(request.uid());
             page.addProperty("followCount", uids(user, "follows").size());
@@ -39,9 +34,7 @@ class MyPageRoutes {
 
         server.on("gdmmUserTag.apply", request -> {
             request.requireUser();
-            if (server.find("tagApplications", "uid", request.uid()) != null) {
-                throw new StubServer.Refused("申请已提交，请等待审核");
-            }
+            check(server.find("tagApplications", "uid", request.uid()) == null, "申请已提交，请等待审核");
             JsonObject application = new JsonObject();
             application.addProperty("uid", request.uid());
             server.list("tagApplications").add(application);
@@ -64,9 +57,7 @@ class MyPageRoutes {
             double amount = 0;
             for (String id : request.param("ids").split(",")) {
                 JsonObject voucher = server.find("vouchers", "id", id);
-                if (voucher == null || !voucher.get("uid").getAsString().equals(request.uid())) {
-                    throw new StubServer.Refused("请选择有效的代金券");
-                }
+                check(voucher != null && voucher.get("uid").getAsString().equals(request.uid()), "请选择有效的代金券");
                 amount += voucher.get("amount").getAsDouble();
             }
             return server.newOrder(request.uid(), "qrcode", "代金券付款码", amount);
@@ -75,21 +66,22 @@ class MyPageRoutes {
         server.on("gdmmMedal.order", request -> {
             JsonObject user = request.requireUser();
             JsonObject medal = server.find("medals", "level", request.param("level"));
-            if (medal == null) {
-                throw new StubServer.Refused("没有该等级的勋章");
-            }
-            if (user.has("medalLevel") && user.get("medalLevel").getAsInt() >= medal.get("level").getAsInt()) {
-                throw new StubServer.Refused("您已拥有该等级或更高等级的勋章");
-            }
+            check(medal != null, "没有该等级的勋章");
+            check(!user.has("medalLevel") || user.get("medalLevel").getAsInt() < medal.get("level").getAsInt(),
+                    "您已拥有该等级或更高等级的勋章");
             return server.newOrder(request.uid(), "medal", medal.get("name").getAsString(), medal.get("price").getAsDouble());
         });
     }
 
+    private static void check(boolean ok, String refusal) throws StubServer.Refused {
+        if (!ok) {
+            throw new StubServer.Refused(refusal);
+        }
+    }
+
     private static JsonObject existing(StubServer server, String uid) throws StubServer.Refused {
         JsonObject user = server.user(uid);
-        if (user == null) {
-            throw new StubServer.Refused("用户不存在");
-        }
+        check(user != null, "用户不存在");
         return user;
     }
 
@@ -105,14 +97,11 @@ class MyPageRoutes {
     private static Object mark(StubServer server, StubServer.Request request, String field, boolean add, String refusal)
             throws StubServer.Refused {
         JsonArray uids = uids(request.requireUser(), field);
-        existing(server, request.param("uid"));
-        if (request.param("uid").equals(request.uid())) {
-            throw new StubServer.Refused("不能对自己操作");
-        }
-        JsonPrimitive uid = new JsonPrimitive(request.param("uid"));
-        if (uids.contains(uid) == add) {
-            throw new StubServer.Refused(refusal);
-        }
+        String other = request.param("uid");
+        existing(server, other);
+        check(!other.equals(request.uid()), "不能对自己操作");
+        JsonPrimitive uid = new JsonPrimitive(other);
+        check(uids.contains(uid) != add, refusal);
         if (add) {
             uids.add(uid);
         } else {

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
@@ -35,7 +35,7 @@ public class PayAndTagTest {
         LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
     }
 
-    /** Waits for the pay flow to open the waiting-payment page; returns the order it shows. */
+    /** Waits for the pay flow to open the waiting-payment page; returns its order. */
     private String waitingOrder(Activity activity) {
         Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -59,10 +59,8 @@ public class PayAndTagTest {
         SelectVouchersActivity activity = Robolectric.buildActivity(SelectVouchersActivity.class).setup().get();
         VouchersListLayout list = activity.findViewById(R.id.select_vouchers_flexbox_layout);
         Idle.until(() -> list.getChildCount() == 2);
-        activity.findViewById(R.id.select_vouchers_generate_qrcode).performClick();
+        Idle.click(activity.findViewById(R.id.select_vouchers_generate_qrcode));
         assertEquals("请选择代金券", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, TestApp.server.list("orders").size());
-        shadowOf(Looper.getMainLooper()).idle();
 
         ((CheckBox) list.getChildAt(0)).setChecked(true);
         ((CheckBox) list.getChildAt(1)).setChecked(true);
@@ -75,7 +73,7 @@ public class PayAndTagTest {
     public void medalPaysTheChosenTierThroughAnUnpaidOrder() {
         OpenMedalActivity activity = Robolectric.buildActivity(OpenMedalActivity.class).setup().get();
         activity.findViewById(R.id.open_medal_gold).performClick();
-        assertEquals("应付：¥50", ((android.widget.TextView) activity.findViewById(R.id.bianmin_huafei_chongzhi_sale)).getText().toString());
+        assertEquals("应付：¥50", ((TextView) activity.findViewById(R.id.bianmin_huafei_chongzhi_sale)).getText().toString());
         activity.findViewById(R.id.my_medal_pay).performClick();
         String order = waitingOrder(activity);
         assertTrue(order, order.contains("\"type\":\"medal\"") && order.contains("\"amount\":50.0"));

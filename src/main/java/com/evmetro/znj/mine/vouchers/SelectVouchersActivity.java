@@ -21,9 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The user's vouchers; the chosen ones are paid for with a QR code through the server's order.
- */
+/** The user's vouchers; the chosen ones are paid for with a QR code through the server's order. */
 public class SelectVouchersActivity extends AppCompatActivity implements BaseView {
 
     ToolbarActionbar mToolbar;
@@ -39,9 +37,9 @@ public class SelectVouchersActivity extends AppCompatActivity implements BaseVie
         setContentView(R.layout.activity_select_vouchers);
         mUnbinder = ButterKnife.bind(this);
         mDisposables.add(RetrofitManager.getInstance().getUserService().getVouchers("gdmmVoucher", "list")
-                .map(RxUtil.<List<VoucherBean>>transformerJson())
-                .compose(RxUtil.<List<VoucherBean>>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<List<VoucherBean>>(this) {
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(List<VoucherBean> vouchers) {
                         mFlexboxLayout.setVouchers(vouchers);
@@ -56,9 +54,9 @@ public class SelectVouchersActivity extends AppCompatActivity implements BaseVie
             return;
         }
         mDisposables.add(RetrofitManager.getInstance().getUserService().voucherQrCodeOrder("gdmmVoucher", "qrcode", TextUtils.join(",", ids))
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<OrderInfo>(this) {
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(OrderInfo order) {
                         PayUtil.pay(SelectVouchersActivity.this, order);

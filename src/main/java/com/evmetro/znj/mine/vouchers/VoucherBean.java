@@ -1,8 +1,6 @@
 package com.evmetro.znj.mine.vouchers;
 
-/**
- * One of the user's vouchers.
- */
+/** One of the user's vouchers. */
 public class VoucherBean {
 
     String id;

@@ -9,9 +9,7 @@ import com.evmetro.lib.widget.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's vouchers, each one a box to tick.
- */
+/** The user's vouchers, each one a box to tick. */
 public class VouchersListLayout extends FlowLayout {
 
     public VouchersListLayout(Context context, AttributeSet attrs) {

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AlertDialog;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +30,7 @@ import java.util.Locale;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Editing the user's profile: each row's dialog writes its value into the row; the edits stay on
- * the screen.
- */
+/** Editing the user's profile: each row's dialog writes its value into the row, on screen only. */
 public class EditMyPageFragment extends Fragment {
 
     private static final int REQUEST_PICK_IMAGE = 1;
@@ -73,7 +71,7 @@ public class EditMyPageFragment extends Fragment {
     int mBottomLineTintEndColor;
 
     private interface OnInput {
-        void onInput(String value);
+        void on(String value);
     }
 
     private Unbinder mUnbinder;
@@ -86,11 +84,9 @@ public class EditMyPageFragment extends Fragment {
         for (TextView row : new TextView[]{mGenderName, mBirthday, mMobile, mMotto, mInterest, mEducation, mIncome, mJob, mMarriage, mHasCar}) {
             row.setText(EMPTY);
         }
-        if (bean.avatar != null) {
-            mAvatar.setImageURI(bean.avatar);
-        }
+        mAvatar.setImageURI(bean.avatar);
         mUserName.setText(bean.nickName);
-        if (bean.motto != null && !bean.motto.isEmpty()) {
+        if (!TextUtils.isEmpty(bean.motto)) {
             mMotto.setText(bean.motto);
         }
         if (bean.tags != null) {
@@ -127,8 +123,8 @@ public class EditMyPageFragment extends Fragment {
         countRows();
     }
 
-    private void editText(String title, int inputType, final OnInput onInput) {
-        final EditText input = new EditText(getContext());
+    private void editText(String title, int inputType, OnInput onInput) {
+        EditText input = new EditText(getContext());
         input.setInputType(inputType);
         new AlertDialog.Builder(getContext())
                 .setTitle(title)
@@ -137,13 +133,17 @@ public class EditMyPageFragment extends Fragment {
                 .setPositiveButton("确定", (dialog, which) -> {
                     String value = input.getText().toString().trim();
                     if (!value.isEmpty()) {
-                        onInput.onInput(value);
+                        onInput.on(value);
                     }
                 })
                 .show();
     }
 
-    private void choose(String title, final TextView row, final String... items) {
+    private void editRow(String title, TextView row) {
+        editText(title, InputType.TYPE_CLASS_TEXT, value -> write(row, value));
+    }
+
+    private void choose(String title, TextView row, String... items) {
         new AlertDialog.Builder(getContext())
                 .setTitle(title)
                 .setItems(items, (dialog, which) -> write(row, items[which]))
@@ -182,7 +182,7 @@ public class EditMyPageFragment extends Fragment {
     }
 
     void editUserName() {
-        editText("用户名", InputType.TYPE_CLASS_TEXT, value -> write(mUserName, value));
+        editRow("用户名", mUserName);
     }
 
     void editGender() {
@@ -205,7 +205,7 @@ public class EditMyPageFragment extends Fragment {
     }
 
     void editFavourite() {
-        editText("兴趣爱好", InputType.TYPE_CLASS_TEXT, value -> write(mInterest, value));
+        editRow("兴趣爱好", mInterest);
     }
 
     void editEducation() {
@@ -221,7 +221,7 @@ public class EditMyPageFragment extends Fragment {
     }
 
     void toEditMotto() {
-        editText("个性签名", InputType.TYPE_CLASS_TEXT, value -> write(mMotto, value));
+        editRow("个性签名", mMotto);
     }
 
     void editMarriage() {

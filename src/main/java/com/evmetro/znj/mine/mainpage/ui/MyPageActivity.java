@@ -23,6 +23,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.mine.mainpage.widget.ClipImageView;
 import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.Constants;
@@ -39,9 +40,7 @@ import butterknife.Unbinder;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * A user's page: the logged-in user's own (with editing) or another user's (follow, shield, chat).
- */
+/** A user's page: one's own (with editing) or another user's (follow, shield, chat). */
 public class MyPageActivity extends AppCompatActivity implements BaseView {
 
     SimpleDraweeView mAvatar;
@@ -84,6 +83,7 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private String mUid;
     private MyPageBean mBean;
+    private final UserService mService = RetrofitManager.getInstance().getUserService();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,10 +113,10 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
         });
         mTabLayout.setupWithViewPager(mViewPager);
         mViewPager.setCurrentItem(getIntent().getIntExtra("intent_key_tab", 0));
-        mDisposables.add(RetrofitManager.getInstance().getUserService().getUserPage("gdmmUser", "page", mUid)
-                .map(RxUtil.<MyPageBean>transformerJson())
-                .compose(RxUtil.<MyPageBean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<MyPageBean>(this) {
+        mDisposables.add(mService.getUserPage("gdmmUser", "page", mUid)
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(MyPageBean bean) {
                         showPage(bean);
@@ -124,7 +124,7 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
                 }));
     }
 
-    /** Colours a toolbar between its start (page top) and end colours (cover scrolled away). */
+    /** Colours a toolbar between its start (page top) and end (cover scrolled away) colours. */
     static void fade(float fraction, View toolbar, ImageView back, View bottomLine, int... startEndColors) {
         float f = Math.max(0, Math.min(1, fraction));
         ArgbEvaluator evaluator = new ArgbEvaluator();
@@ -143,9 +143,7 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     private void showPage(MyPageBean bean) {
         mBean = bean;
         boolean own = mUid.equals(LoginManager.getUid());
-        if (bean.avatar != null) {
-            mAvatar.setImageURI(bean.avatar);
-        }
+        mAvatar.setImageURI(bean.avatar);
         mNickName.setText(bean.nickName);
         mTitle.setText(bean.nickName);
         mUserLevel.setText("Lv." + bean.level);
@@ -172,10 +170,10 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
         mCancelShieldUser.setVisibility(other && mBean.shielded ? View.VISIBLE : View.GONE);
     }
 
-    private void send(Observable<JsonCallback<Object>> call, final Runnable done) {
+    private void send(Observable<JsonCallback<Object>> call, Runnable done) {
         mDisposables.add(call.map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(Boolean success) {
                         done.run();
@@ -184,11 +182,15 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     }
 
     void toFollow() {
-        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "user/follow?uid=" + mUid);
+        toUsers("follow");
     }
 
     void toFans() {
-        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "user/fans?uid=" + mUid);
+        toUsers("fans");
+    }
+
+    private void toUsers(String list) {
+        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "user/" + list + "?uid=" + mUid);
     }
 
     void to_edit() {
@@ -208,22 +210,23 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     }
 
     void shieldUser() {
-        send(RetrofitManager.getInstance().getUserService().shieldUser("gdmmUserShield", "add", mUid), () -> {
-            mBean.shielded = true;
-            showShield(true);
-        });
+        shield(true);
     }
 
     void cancelShieldUser() {
-        send(RetrofitManager.getInstance().getUserService().shieldUser("gdmmUserShield", "cancel", mUid), () -> {
-            mBean.shielded = false;
+        shield(false);
+    }
+
+    private void shield(boolean on) {
+        send(mService.shieldUser("gdmmUserShield", on ? "add" : "cancel", mUid), () -> {
+            mBean.shielded = on;
             showShield(true);
         });
     }
 
     void doOrUndoFollow() {
-        final boolean followed = mBean.followed;
-        send(RetrofitManager.getInstance().getUserService().followUser("gdmmUserFollow", followed ? "cancel" : "follow", mUid), () -> {
+        boolean followed = mBean.followed;
+        send(mService.followUser("gdmmUserFollow", followed ? "cancel" : "follow", mUid), () -> {
             mBean.followed = !followed;
             mBean.fansCount += followed ? -1 : 1;
             showFollow();

@@ -2,9 +2,7 @@ package com.evmetro.znj.mine.mainpage.ui;
 
 import java.util.List;
 
-/**
- * A user's page as the server shows it to the logged-in user.
- */
+/** A user's page as the server shows it to the logged-in user. */
 public class MyPageBean {
 
     String nickName;

@@ -13,9 +13,7 @@ import com.evmetro.znj.R;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * My page's community tab: the user's posts or replies.
- */
+/** My page's community tab: the user's posts or replies. */
 public class MyPageCommunityFragment extends Fragment {
 
     TextView mPost;

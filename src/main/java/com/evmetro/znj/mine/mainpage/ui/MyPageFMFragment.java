@@ -13,9 +13,7 @@ import com.evmetro.znj.R;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * My page's FM tab: the user's programmes or replies, the indicator under the chosen one.
- */
+/** My page's FM tab: the user's programmes or replies, the indicator under the chosen one. */
 public class MyPageFMFragment extends Fragment {
 
     TextView mPost;

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-/**
- * The page's cover picture, cropped to fill its box.
- */
+/** The page's cover picture, cropped to fill its box. */
 public class ClipImageView extends AppCompatImageView {
 
     public ClipImageView(Context context, AttributeSet attrs) {

@@ -19,9 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.Disposable;
 
-/**
- * The medal tiers; paying for the chosen tier goes through the server's order and the pay service.
- */
+/** The medal tiers; paying for the chosen tier goes through the server's order and the pay service. */
 public class OpenMedalActivity extends AppCompatActivity implements BaseView {
 
     ToolbarActionbar mToolbar;
@@ -70,9 +68,9 @@ public class OpenMedalActivity extends AppCompatActivity implements BaseView {
 
     void doPay() {
         mDisposable = RetrofitManager.getInstance().getUserService().medalOrder("gdmmMedal", "order", mLevel)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<OrderInfo>(this) {
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(OrderInfo order) {
                         PayUtil.pay(OpenMedalActivity.this, order);

@@ -18,9 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.Disposable;
 
-/**
- * What the user tags are (a web page) and the user's application for one.
- */
+/** What the user tags are (a web page) and the user's application for one. */
 public class TagApplicationActivity extends AppCompatActivity implements BaseView {
 
     ToolbarActionbar mToolbar;
@@ -42,8 +40,8 @@ public class TagApplicationActivity extends AppCompatActivity implements BaseVie
     void doTagApplication() {
         mDisposable = RetrofitManager.getInstance().getUserService().applyTag("gdmmUserTag", "apply")
                 .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(Boolean success) {
                         ToastUtil.showShortToast("申请已提交");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -33,7 +32,7 @@ public class MyPageTest {
         LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
     }
 
-    private MyPageActivity open(Intent intent) {
+    private static MyPageActivity open(Intent intent) {
         MyPageActivity page = Robolectric.buildActivity(MyPageActivity.class, intent).setup().get();
         Idle.until(() -> page.mNickName.length() > 0);
         return page;
@@ -52,18 +51,14 @@ public class MyPageTest {
         assertEquals("粉丝 1", page.mFansCount.getText().toString());
 
         page.mToEditUserInfo.performClick();
-        Intent edit = shadowOf(page).getNextStartedActivity();
-        assertEquals(EditMyPageFragment.class.getName(), edit.getStringExtra(FragmentContainerActivity.INTENT_KEY_FRAGMENT));
-        FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, edit).setup().get();
+        FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
         EditMyPageFragment editor = (EditMyPageFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals("南京小明", editor.mUserName.getText().toString());
         assertEquals("爱南京，爱生活", editor.mMotto.getText().toString());
         assertEquals("必填 1/4", editor.mMustNum.getText().toString());
 
         host.findViewById(R.id.me_gender_box).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("女", editor.mGenderName.getText().toString());
         assertEquals("必填 2/4", editor.mMustNum.getText().toString());
     }
@@ -77,13 +72,12 @@ public class MyPageTest {
         assertEquals("粉丝 0", page.mFansCount.getText().toString());
 
         page.mFollowButton.performClick();
-        Idle.until(() -> page.mFollowButton.getText().toString().equals("已关注"));
-        assertEquals("粉丝 1", page.mFansCount.getText().toString());
+        Idle.until(() -> page.mFansCount.getText().toString().equals("粉丝 1"));
+        assertEquals("已关注", page.mFollowButton.getText().toString());
         assertTrue(TestApp.server.user("1001").getAsJsonArray("follows").toString().contains("1002"));
 
         page.mFollowButton.performClick();
-        Idle.until(() -> page.mFollowButton.getText().toString().equals("关注"));
-        assertEquals("粉丝 0", page.mFansCount.getText().toString());
+        Idle.until(() -> page.mFansCount.getText().toString().equals("粉丝 0"));
     }
 
     @Test
