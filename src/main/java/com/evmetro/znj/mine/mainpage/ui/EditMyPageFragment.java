@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AlertDialog;
@@ -25,6 +24,7 @@ import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
+import java.util.Collections;
 import java.util.Locale;
 
 import butterknife.ButterKnife;
@@ -77,7 +77,7 @@ public class EditMyPageFragment extends Fragment {
     private Unbinder mUnbinder;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_my_page, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         MyPageBean bean = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), MyPageBean.class);
@@ -89,16 +89,11 @@ public class EditMyPageFragment extends Fragment {
         if (!TextUtils.isEmpty(bean.motto)) {
             mMotto.setText(bean.motto);
         }
-        if (bean.tags != null) {
-            for (String tag : bean.tags) {
-                MyPageActivity.addTag(mTagsContainer, tag);
-            }
-        }
+        MyPageActivity.addTags(mTagsContainer, bean.tags);
         mRealName.setText("实名认证：未认证");
         mHomePageImageNum.setText("0/" + MAX_IMAGES);
-        mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
-                MyPageActivity.fade(y / (float) mTopBox.getHeight(), mToolbar, mBack, mTitleBottomLine, mToolBarStartColor,
-                        mToolBarEndColor, mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor));
+        MyPageActivity.fadeOnScroll(mScrollView, mTopBox, mToolbar, mBack, mTitleBottomLine, mToolBarStartColor,
+                mToolBarEndColor, mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor);
         countRows();
         return view;
     }
@@ -178,7 +173,7 @@ public class EditMyPageFragment extends Fragment {
     }
 
     void addMoreTag() {
-        editText("添加标签", InputType.TYPE_CLASS_TEXT, tag -> MyPageActivity.addTag(mTagsContainer, tag));
+        editText("添加标签", InputType.TYPE_CLASS_TEXT, tag -> MyPageActivity.addTags(mTagsContainer, Collections.singletonList(tag)));
     }
 
     void editUserName() {

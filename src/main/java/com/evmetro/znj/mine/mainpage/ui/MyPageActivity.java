@@ -35,6 +35,8 @@ import com.google.gson.Gson;
 
 import org.lucasr.twowayview.widget.TwoWayView;
 
+import java.util.List;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.Observable;
@@ -92,9 +94,8 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
         mUnbinder = ButterKnife.bind(this);
         mUid = getIntent().getStringExtra("intent_key_uid");
         mSwipeRefreshLayout.setEnabled(false);
-        mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
-                fade(y / (float) mCover.getHeight(), mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
-                        mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor));
+        fadeOnScroll(mScrollView, mCover, mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
+                mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -124,20 +125,25 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
                 }));
     }
 
-    /** Colours a toolbar between its start (page top) and end (cover scrolled away) colours. */
-    static void fade(float fraction, View toolbar, ImageView back, View bottomLine, int... startEndColors) {
-        float f = Math.max(0, Math.min(1, fraction));
-        ArgbEvaluator evaluator = new ArgbEvaluator();
-        toolbar.setBackgroundColor((int) evaluator.evaluate(f, startEndColors[0], startEndColors[1]));
-        back.setColorFilter((int) evaluator.evaluate(f, startEndColors[2], startEndColors[3]));
-        bottomLine.setBackgroundColor((int) evaluator.evaluate(f, startEndColors[4], startEndColors[5]));
+    /** Colours a toolbar from its start (page top) to its end colours (top scrolled away). */
+    static void fadeOnScroll(NestedScrollView scroll, View top, View toolbar, ImageView back, View line, int... colors) {
+        ArgbEvaluator e = new ArgbEvaluator();
+        scroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
+            float f = Math.max(0, Math.min(1, y / (float) top.getHeight()));
+            toolbar.setBackgroundColor((int) e.evaluate(f, colors[0], colors[1]));
+            back.setColorFilter((int) e.evaluate(f, colors[2], colors[3]));
+            line.setBackgroundColor((int) e.evaluate(f, colors[4], colors[5]));
+        });
     }
 
-    static void addTag(FlowLayout tags, String tag) {
-        TextView tagView = new TextView(tags.getContext());
-        tagView.setPadding(12, 6, 12, 6);
-        tagView.setText(tag);
-        tags.addView(tagView);
+    static void addTags(FlowLayout tags, List<String> names) {
+        if (names != null) {
+            for (String name : names) {
+                TextView view = new TextView(tags.getContext());
+                view.setText(name);
+                tags.addView(view);
+            }
+        }
     }
 
     private void showPage(MyPageBean bean) {
@@ -148,13 +154,9 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
         mTitle.setText(bean.nickName);
         mUserLevel.setText("Lv." + bean.level);
         mMotto.setText(bean.motto);
-        if (bean.tags != null) {
-            for (String tag : bean.tags) {
-                addTag(mTagsContainer, tag);
-            }
-        }
-        mToEditUserInfo.setVisibility(own ? View.VISIBLE : View.GONE);
-        mFollowBox.setVisibility(own ? View.GONE : View.VISIBLE);
+        addTags(mTagsContainer, bean.tags);
+        mToEditUserInfo.setVisibility(shown(own));
+        mFollowBox.setVisibility(shown(!own));
         showFollow();
         showShield(!own);
     }
@@ -166,8 +168,12 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     }
 
     private void showShield(boolean other) {
-        mShieldUser.setVisibility(other && !mBean.shielded ? View.VISIBLE : View.GONE);
-        mCancelShieldUser.setVisibility(other && mBean.shielded ? View.VISIBLE : View.GONE);
+        mShieldUser.setVisibility(shown(other && !mBean.shielded));
+        mCancelShieldUser.setVisibility(shown(other && mBean.shielded));
+    }
+
+    private static int shown(boolean shown) {
+        return shown ? View.VISIBLE : View.GONE;
     }
 
     private void send(Observable<JsonCallback<Object>> call, Runnable done) {
@@ -182,15 +188,11 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     }
 
     void toFollow() {
-        toUsers("follow");
+        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "user/follow?uid=" + mUid);
     }
 
     void toFans() {
-        toUsers("fans");
-    }
-
-    private void toUsers(String list) {
-        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "user/" + list + "?uid=" + mUid);
+        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "user/fans?uid=" + mUid);
     }
 
     void to_edit() {
@@ -201,7 +203,7 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
 
     void toggle() {
         boolean expand = mExpandLayout.getVisibility() != View.VISIBLE;
-        mExpandLayout.setVisibility(expand ? View.VISIBLE : View.GONE);
+        mExpandLayout.setVisibility(shown(expand));
         mAllTags.setText(expand ? "收起" : "全部标签");
     }
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.mainpage.ui;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +22,7 @@ public class MyPageFMFragment extends Fragment {
     private Unbinder mUnbinder;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_page_fm, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         showFMPost();

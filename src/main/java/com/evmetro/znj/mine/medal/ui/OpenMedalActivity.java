@@ -17,7 +17,7 @@ import com.evmetro.znj.util.RxUtil;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /** The medal tiers; paying for the chosen tier goes through the server's order and the pay service. */
 public class OpenMedalActivity extends AppCompatActivity implements BaseView {
@@ -47,7 +47,7 @@ public class OpenMedalActivity extends AppCompatActivity implements BaseView {
     TextView mAvailableBalanceTv;
 
     private Unbinder mUnbinder;
-    private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private int mLevel;
 
     @Override
@@ -67,7 +67,7 @@ public class OpenMedalActivity extends AppCompatActivity implements BaseView {
     }
 
     void doPay() {
-        mDisposable = RetrofitManager.getInstance().getUserService().medalOrder("gdmmMedal", "order", mLevel)
+        mDisposables.add(RetrofitManager.getInstance().getUserService().medalOrder("gdmmMedal", "order", mLevel)
                 .map(RxUtil.transformerJson())
                 .compose(RxUtil.transformerRetryWhen(this))
                 .subscribeWith(new SimpleDisposableObserver<>(this) {
@@ -75,14 +75,12 @@ public class OpenMedalActivity extends AppCompatActivity implements BaseView {
                     public void onNext(OrderInfo order) {
                         PayUtil.pay(OpenMedalActivity.this, order);
                     }
-                });
+                }));
     }
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        mDisposables.clear();
         mUnbinder.unbind();
         super.onDestroy();
     }

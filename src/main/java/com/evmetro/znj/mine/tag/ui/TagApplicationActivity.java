@@ -16,7 +16,7 @@ import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /** What the user tags are (a web page) and the user's application for one. */
 public class TagApplicationActivity extends AppCompatActivity implements BaseView {
@@ -25,7 +25,7 @@ public class TagApplicationActivity extends AppCompatActivity implements BaseVie
     WebView mWebView;
 
     private Unbinder mUnbinder;
-    private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class TagApplicationActivity extends AppCompatActivity implements BaseVie
     }
 
     void doTagApplication() {
-        mDisposable = RetrofitManager.getInstance().getUserService().applyTag("gdmmUserTag", "apply")
+        mDisposables.add(RetrofitManager.getInstance().getUserService().applyTag("gdmmUserTag", "apply")
                 .map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.transformerRetryWhen(this))
                 .subscribeWith(new SimpleDisposableObserver<>(this) {
@@ -46,14 +46,12 @@ public class TagApplicationActivity extends AppCompatActivity implements BaseVie
                     public void onNext(Boolean success) {
                         ToastUtil.showShortToast("申请已提交");
                     }
-                });
+                }));
     }
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        mDisposables.clear();
         mUnbinder.unbind();
         super.onDestroy();
     }

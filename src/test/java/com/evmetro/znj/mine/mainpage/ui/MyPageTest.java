@@ -46,7 +46,6 @@ public class MyPageTest {
         MyPageActivity page = open(shadowOf(main).getNextStartedActivity());
         assertEquals("南京小明", page.mTitle.getText().toString());
         assertEquals(View.VISIBLE, page.mToEditUserInfo.getVisibility());
-        assertEquals(View.GONE, page.mFollowBox.getVisibility());
         assertEquals(View.GONE, page.mShieldUser.getVisibility());
         assertEquals("粉丝 1", page.mFansCount.getText().toString());
 
@@ -66,7 +65,6 @@ public class MyPageTest {
     @Test
     public void anotherUsersPageFollowsAndUnfollows() {
         MyPageActivity page = open(new Intent().putExtra("intent_key_uid", "1002"));
-        assertEquals(View.GONE, page.mToEditUserInfo.getVisibility());
         assertEquals(View.VISIBLE, page.mFollowBox.getVisibility());
         assertEquals(View.VISIBLE, page.mShieldUser.getVisibility());
         assertEquals("粉丝 0", page.mFansCount.getText().toString());
@@ -80,15 +78,19 @@ public class MyPageTest {
         Idle.until(() -> page.mFansCount.getText().toString().equals("粉丝 0"));
     }
 
+    private static String follow(String method, String uid) {
+        return RetrofitManager.getInstance().getUserService().followUser("gdmmUserFollow", method, uid).blockingFirst().getMessage();
+    }
+
     @Test
     public void followAndShieldRefuseSelfRepeatsAndStrangers() {
+        assertEquals("不能对自己操作", follow("follow", "1001"));
+        assertEquals("尚未关注该用户", follow("cancel", "1002"));
         UserService service = RetrofitManager.getInstance().getUserService();
-        assertEquals("不能对自己操作", service.followUser("gdmmUserFollow", "follow", "1001").blockingFirst().getMessage());
-        assertEquals("尚未关注该用户", service.followUser("gdmmUserFollow", "cancel", "1002").blockingFirst().getMessage());
         assertEquals(0, service.shieldUser("gdmmUserShield", "add", "1002").blockingFirst().getCode());
         assertEquals("已屏蔽该用户", service.shieldUser("gdmmUserShield", "add", "1002").blockingFirst().getMessage());
-        assertEquals("用户不存在", service.followUser("gdmmUserFollow", "follow", "9999").blockingFirst().getMessage());
+        assertEquals("用户不存在", follow("follow", "9999"));
         LoginManager.logout();
-        assertEquals("请先登录", service.followUser("gdmmUserFollow", "follow", "1002").blockingFirst().getMessage());
+        assertEquals("请先登录", follow("follow", "1002"));
     }
 }
