@@ -23,6 +23,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.mine.mainpage.widget.ClipImageView;
 import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.Constants;
@@ -34,14 +35,14 @@ import com.google.gson.Gson;
 
 import org.lucasr.twowayview.widget.TwoWayView;
 
+import java.util.List;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * A user's page: the logged-in user's own (with editing) or another user's (follow, shield, chat).
- */
+/** A user's page: one's own (with editing) or another user's (follow, shield, chat). */
 public class MyPageActivity extends AppCompatActivity implements BaseView {
 
     SimpleDraweeView mAvatar;
@@ -84,6 +85,7 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private String mUid;
     private MyPageBean mBean;
+    private final UserService mService = RetrofitManager.getInstance().getUserService();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,9 +94,8 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
         mUnbinder = ButterKnife.bind(this);
         mUid = getIntent().getStringExtra("intent_key_uid");
         mSwipeRefreshLayout.setEnabled(false);
-        mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
-                fade(y / (float) mCover.getHeight(), mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
-                        mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor));
+        fadeOnScroll(mScrollView, mCover, mToolbar, mBack, mTitleBottomLine, mToolBarStartColor, mToolBarEndColor,
+                mBackStartColor, mBackEndColor, mBottomLineTintStartColor, mBottomLineTintEndColor);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -113,10 +114,10 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
         });
         mTabLayout.setupWithViewPager(mViewPager);
         mViewPager.setCurrentItem(getIntent().getIntExtra("intent_key_tab", 0));
-        mDisposables.add(RetrofitManager.getInstance().getUserService().getUserPage("gdmmUser", "page", mUid)
-                .map(RxUtil.<MyPageBean>transformerJson())
-                .compose(RxUtil.<MyPageBean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<MyPageBean>(this) {
+        mDisposables.add(mService.getUserPage("gdmmUser", "page", mUid)
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(MyPageBean bean) {
                         showPage(bean);
@@ -124,39 +125,38 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
                 }));
     }
 
-    /** Colours a toolbar between its start (page top) and end colours (cover scrolled away). */
-    static void fade(float fraction, View toolbar, ImageView back, View bottomLine, int... startEndColors) {
-        float f = Math.max(0, Math.min(1, fraction));
-        ArgbEvaluator evaluator = new ArgbEvaluator();
-        toolbar.setBackgroundColor((int) evaluator.evaluate(f, startEndColors[0], startEndColors[1]));
-        back.setColorFilter((int) evaluator.evaluate(f, startEndColors[2], startEndColors[3]));
-        bottomLine.setBackgroundColor((int) evaluator.evaluate(f, startEndColors[4], startEndColors[5]));
+    /** Colours a toolbar from its start (page top) to its end colours (top scrolled away). */
+    static void fadeOnScroll(NestedScrollView scroll, View top, View toolbar, ImageView back, View line, int... colors) {
+        ArgbEvaluator e = new ArgbEvaluator();
+        scroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
+            float f = Math.max(0, Math.min(1, y / (float) top.getHeight()));
+            toolbar.setBackgroundColor((int) e.evaluate(f, colors[0], colors[1]));
+            back.setColorFilter((int) e.evaluate(f, colors[2], colors[3]));
+            line.setBackgroundColor((int) e.evaluate(f, colors[4], colors[5]));
+        });
     }
 
-    static void addTag(FlowLayout tags, String tag) {
-        TextView tagView = new TextView(tags.getContext());
-        tagView.setPadding(12, 6, 12, 6);
-        tagView.setText(tag);
-        tags.addView(tagView);
+    static void addTags(FlowLayout tags, List<String> names) {
+        if (names != null) {
+            for (String name : names) {
+                TextView view = new TextView(tags.getContext());
+                view.setText(name);
+                tags.addView(view);
+            }
+        }
     }
 
     private void showPage(MyPageBean bean) {
         mBean = bean;
         boolean own = mUid.equals(LoginManager.getUid());
-        if (bean.avatar != null) {
-            mAvatar.setImageURI(bean.avatar);
-        }
+        mAvatar.setImageURI(bean.avatar);
         mNickName.setText(bean.nickName);
         mTitle.setText(bean.nickName);
         mUserLevel.setText("Lv." + bean.level);
         mMotto.setText(bean.motto);
-        if (bean.tags != null) {
-            for (String tag : bean.tags) {
-                addTag(mTagsContainer, tag);
-            }
-        }
-        mToEditUserInfo.setVisibility(own ? View.VISIBLE : View.GONE);
-        mFollowBox.setVisibility(own ? View.GONE : View.VISIBLE);
+        addTags(mTagsContainer, bean.tags);
+        mToEditUserInfo.setVisibility(shown(own));
+        mFollowBox.setVisibility(shown(!own));
         showFollow();
         showShield(!own);
     }
@@ -168,14 +168,18 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     }
 
     private void showShield(boolean other) {
-        mShieldUser.setVisibility(other && !mBean.shielded ? View.VISIBLE : View.GONE);
-        mCancelShieldUser.setVisibility(other && mBean.shielded ? View.VISIBLE : View.GONE);
+        mShieldUser.setVisibility(shown(other && !mBean.shielded));
+        mCancelShieldUser.setVisibility(shown(other && mBean.shielded));
     }
 
-    private void send(Observable<JsonCallback<Object>> call, final Runnable done) {
+    private static int shown(boolean shown) {
+        return shown ? View.VISIBLE : View.GONE;
+    }
+
+    private void send(Observable<JsonCallback<Object>> call, Runnable done) {
         mDisposables.add(call.map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(Boolean success) {
                         done.run();
@@ -199,7 +203,7 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
 
     void toggle() {
         boolean expand = mExpandLayout.getVisibility() != View.VISIBLE;
-        mExpandLayout.setVisibility(expand ? View.VISIBLE : View.GONE);
+        mExpandLayout.setVisibility(shown(expand));
         mAllTags.setText(expand ? "收起" : "全部标签");
     }
 
@@ -208,22 +212,23 @@ public class MyPageActivity extends AppCompatActivity implements BaseView {
     }
 
     void shieldUser() {
-        send(RetrofitManager.getInstance().getUserService().shieldUser("gdmmUserShield", "add", mUid), () -> {
-            mBean.shielded = true;
-            showShield(true);
-        });
+        shield(true);
     }
 
     void cancelShieldUser() {
-        send(RetrofitManager.getInstance().getUserService().shieldUser("gdmmUserShield", "cancel", mUid), () -> {
-            mBean.shielded = false;
+        shield(false);
+    }
+
+    private void shield(boolean on) {
+        send(mService.shieldUser("gdmmUserShield", on ? "add" : "cancel", mUid), () -> {
+            mBean.shielded = on;
             showShield(true);
         });
     }
 
     void doOrUndoFollow() {
-        final boolean followed = mBean.followed;
-        send(RetrofitManager.getInstance().getUserService().followUser("gdmmUserFollow", followed ? "cancel" : "follow", mUid), () -> {
+        boolean followed = mBean.followed;
+        send(mService.followUser("gdmmUserFollow", followed ? "cancel" : "follow", mUid), () -> {
             mBean.followed = !followed;
             mBean.fansCount += followed ? -1 : 1;
             showFollow();

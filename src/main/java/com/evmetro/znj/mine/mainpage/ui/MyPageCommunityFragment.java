@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.mainpage.ui;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,7 @@ import com.evmetro.znj.R;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * My page's community tab: the user's posts or replies.
- */
+/** My page's community tab: the user's posts or replies. */
 public class MyPageCommunityFragment extends Fragment {
 
     TextView mPost;
@@ -24,7 +21,7 @@ public class MyPageCommunityFragment extends Fragment {
     private Unbinder mUnbinder;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_page_community, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         showCommunityPost();

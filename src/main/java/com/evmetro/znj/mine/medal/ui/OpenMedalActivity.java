@@ -17,11 +17,9 @@ import com.evmetro.znj.util.RxUtil;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * The medal tiers; paying for the chosen tier goes through the server's order and the pay service.
- */
+/** The medal tiers; paying for the chosen tier goes through the server's order and the pay service. */
 public class OpenMedalActivity extends AppCompatActivity implements BaseView {
 
     ToolbarActionbar mToolbar;
@@ -49,7 +47,7 @@ public class OpenMedalActivity extends AppCompatActivity implements BaseView {
     TextView mAvailableBalanceTv;
 
     private Unbinder mUnbinder;
-    private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private int mLevel;
 
     @Override
@@ -69,22 +67,20 @@ public class OpenMedalActivity extends AppCompatActivity implements BaseView {
     }
 
     void doPay() {
-        mDisposable = RetrofitManager.getInstance().getUserService().medalOrder("gdmmMedal", "order", mLevel)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<OrderInfo>(this) {
+        mDisposables.add(RetrofitManager.getInstance().getUserService().medalOrder("gdmmMedal", "order", mLevel)
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(OrderInfo order) {
                         PayUtil.pay(OpenMedalActivity.this, order);
                     }
-                });
+                }));
     }
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        mDisposables.clear();
         mUnbinder.unbind();
         super.onDestroy();
     }

@@ -16,18 +16,16 @@ import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * What the user tags are (a web page) and the user's application for one.
- */
+/** What the user tags are (a web page) and the user's application for one. */
 public class TagApplicationActivity extends AppCompatActivity implements BaseView {
 
     ToolbarActionbar mToolbar;
     WebView mWebView;
 
     private Unbinder mUnbinder;
-    private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,22 +38,20 @@ public class TagApplicationActivity extends AppCompatActivity implements BaseVie
     }
 
     void doTagApplication() {
-        mDisposable = RetrofitManager.getInstance().getUserService().applyTag("gdmmUserTag", "apply")
+        mDisposables.add(RetrofitManager.getInstance().getUserService().applyTag("gdmmUserTag", "apply")
                 .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<>(this) {
                     @Override
                     public void onNext(Boolean success) {
                         ToastUtil.showShortToast("申请已提交");
                     }
-                });
+                }));
     }
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        mDisposables.clear();
         mUnbinder.unbind();
         super.onDestroy();
     }
