@@ -58,14 +58,6 @@ public class DialogPlus {
         return new Builder(context);
     }
 
-    public View getHolderView() {
-        return mContent;
-    }
-
-    public boolean isShowing() {
-        return mDialog.isShowing();
-    }
-
     public void show() {
         mDialog.show();
     }

@@ -22,10 +22,6 @@ public class CustomPopWindow {
         return this;
     }
 
-    public boolean isShowing() {
-        return mPopupWindow.isShowing();
-    }
-
     public void dissmiss() {
         mPopupWindow.dismiss();
     }

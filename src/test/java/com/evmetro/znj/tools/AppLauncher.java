@@ -30,8 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * follows each screen it opens (the splash's countdown into MainActivity), then dumps the last
  * screen's view tree and writes a PNG.
  *
- *   mvn -q test-compile exec:exec@launch          (forked JVM, see pom)
- *   mvn -q test-compile exec:java -Dexec.mainClass=com.example.proto.tools.AppLauncher -Dexec.classpathScope=test
+ *   mvn -q test-compile exec:exec@launch
  *
  * System properties: launch.seconds (default 3) for each screen, launch.out (default
  * target/launch), launch.activity (a class name; default the launcher activity), launch.extras as
