@@ -4,10 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/**
- * The stand-in server's calls for shops and goods: shop detail, collect, cart, buy now and the
- * snap-up reminder. Collects, cart items and reminders are kept per user and goods.
- */
+/** The stand-in's shop and goods calls; collects, cart items and reminds are kept per user and goods. */
 class ShopRoutes {
 
     static void register(final StubServer server) {
@@ -16,12 +13,9 @@ class ShopRoutes {
             if (shop == null) {
                 throw new StubServer.Refused("店铺不存在");
             }
-            int goodsNum = 0;
-            for (JsonElement goods : server.list("goods")) {
-                goodsNum += goods.getAsJsonObject().get("storeId").getAsString().equals(request.param("id")) ? 1 : 0;
-            }
             JsonObject info = shop.deepCopy();
-            info.addProperty("goodsNum", goodsNum);
+            info.addProperty("goodsNum", server.list("goods").asList().stream()
+                    .filter(goods -> goods.getAsJsonObject().get("storeId").getAsString().equals(request.param("id"))).count());
             return info;
         });
         server.on("gdmmCollect.add", request -> {
@@ -37,25 +31,13 @@ class ShopRoutes {
             item.addProperty("num", (item.has("num") ? item.get("num").getAsInt() : 0) + request.intParam("num"));
             return "已加入购物车";
         });
-        server.on("gdmmShopCart.list", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
-            JsonArray items = new JsonArray();
-            for (JsonElement element : server.list("carts")) {
-                JsonObject item = element.getAsJsonObject().deepCopy();
-                if (item.get("uid").getAsString().equals(uid)) {
-                    item.add("price", server.find("goods", "goodsId", item.get("goodsId").getAsString()).get("price"));
-                    items.add(item);
-                }
-            }
-            return items;
-        });
+        server.on("gdmmShopCart.list", request -> cart(server, request));
         server.on("gdmmShopCart.pay", request -> {
             double amount = 0;
-            for (JsonElement element : server.list("carts")) {
+            for (JsonElement element : cart(server, request)) {
                 JsonObject item = element.getAsJsonObject();
-                if (item.get("uid").getAsString().equals(request.uid())
-                        && ("," + request.param("goodsIds") + ",").contains("," + item.get("goodsId").getAsString() + ",")) {
-                    amount += goods(server, item.get("goodsId").getAsString()).get("price").getAsDouble() * item.get("num").getAsInt();
+                if (("," + request.param("goodsIds") + ",").contains("," + item.get("goodsId").getAsString() + ",")) {
+                    amount += item.get("price").getAsDouble() * item.get("num").getAsInt();
                 }
             }
             if (amount == 0) {
@@ -76,6 +58,20 @@ class ShopRoutes {
             item(server, "reminds", request);
             return "开抢前将提醒您";
         });
+    }
+
+    /** The user's cart items, each with its goods' price. */
+    private static JsonArray cart(StubServer server, StubServer.Request request) throws StubServer.Refused {
+        String uid = request.requireUser().get("uid").getAsString();
+        JsonArray items = new JsonArray();
+        for (JsonElement element : server.list("carts")) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            if (item.get("uid").getAsString().equals(uid)) {
+                item.add("price", goods(server, item.get("goodsId").getAsString()).get("price"));
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     private static JsonObject goods(StubServer server, String goodsId) throws StubServer.Refused {

@@ -7,27 +7,31 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.common.pay.PayUtil;
 import com.evmetro.znj.locallife.productdetail.entity.GoodsInfo;
+import com.evmetro.znj.main.model.LocalLifeService;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
+import java.util.function.Function;
+
 import butterknife.ButterKnife;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /** The goods' bar: collect, add to cart, buy now and the shop's service chat. */
 public class GoodsBottombar extends LinearLayout {
 
-    TextImageView mCollectTextView;
-    TextImageView mAddShoppingCart;
-    TextImageView mBuyNow;
+    TextImageView mCollectTextView, mAddShoppingCart, mBuyNow;
     TextView mGoodsStatusTextView;
 
     private final CompositeDisposable mDisposables = new CompositeDisposable();
@@ -43,48 +47,42 @@ public class GoodsBottombar extends LinearLayout {
         mGoods = goods;
     }
 
-    void onCollectClick() {
+    /** Calls the server; its data goes to then on the main thread, a failure is toasted. */
+    public static <T> Disposable call(Function<LocalLifeService, Observable<JsonCallback<T>>> request, Consumer<T> then) {
+        return request.apply(RetrofitManager.getInstance().getLocalLifeService())
+                .map(RxUtil.<T>transformerJson())
+                .compose(RxUtil.<T>transformerRetryWhen())
+                .doOnNext(then)
+                .subscribeWith(new SimpleDisposableObserver<T>());
+    }
+
+    private <T> void callLoggedIn(Function<LocalLifeService, Observable<JsonCallback<T>>> request, Consumer<T> then) {
         if (NavigationUtil.checkLogin(getContext())) {
-            final boolean collect = !mCollectTextView.isSelected();
-            mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                    .collectGoods("gdmmCollect", collect ? "add" : "cancel", mGoods.getGoodsId())
-                    .map(RxUtil.<String>transformerJson())
-                    .compose(RxUtil.<String>transformerRetryWhen())
-                    .doOnNext(message -> {
-                        mCollectTextView.setSelected(collect);
-                        mCollectTextView.setText(collect ? "已收藏" : "收藏");
-                        ToastUtil.showShortToast(message);
-                    })
-                    .subscribeWith(new SimpleDisposableObserver<String>()));
+            mDisposables.add(call(request, then));
         }
+    }
+
+    void onCollectClick() {
+        boolean collect = !mCollectTextView.isSelected();
+        callLoggedIn(s -> s.collectGoods("gdmmCollect", collect ? "add" : "cancel", mGoods.goodsId), message -> {
+            mCollectTextView.setSelected(collect);
+            mCollectTextView.setText(collect ? "已收藏" : "收藏");
+            ToastUtil.showShortToast(message);
+        });
     }
 
     void onClickShoppingCart() {
-        if (NavigationUtil.checkLogin(getContext())) {
-            mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                    .addToCart("gdmmShopCart", "add", mGoods.getGoodsId(), 1)
-                    .map(RxUtil.<String>transformerJson())
-                    .compose(RxUtil.<String>transformerRetryWhen())
-                    .doOnNext(ToastUtil::showShortToast)
-                    .subscribeWith(new SimpleDisposableObserver<String>()));
-        }
+        callLoggedIn(s -> s.addToCart("gdmmShopCart", "add", mGoods.goodsId, 1), ToastUtil::showShortToast);
     }
 
     void onClickBuyNow() {
-        if (NavigationUtil.checkLogin(getContext())) {
-            mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                    .buyNow("gdmmOrder", "buyNow", mGoods.getGoodsId(), 1)
-                    .map(RxUtil.<OrderInfo>transformerJson())
-                    .compose(RxUtil.<OrderInfo>transformerRetryWhen())
-                    .doOnNext(order -> PayUtil.pay((Activity) getContext(), order))
-                    .subscribeWith(new SimpleDisposableObserver<OrderInfo>()));
-        }
+        callLoggedIn(s -> s.buyNow("gdmmOrder", "buyNow", mGoods.goodsId, 1), order -> PayUtil.pay((Activity) getContext(), order));
     }
 
     void onServiceClick() {
         Bundle bundle = new Bundle();
-        bundle.putString("intent_key_chat_id", mGoods.getStoreId());
-        bundle.putString(Constants.INTENT_KEY_TITLE, mGoods.getStoreName());
+        bundle.putString("intent_key_chat_id", mGoods.storeId);
+        bundle.putString(Constants.INTENT_KEY_TITLE, mGoods.storeName);
         NavigationUtil.toMessageDetail(getContext(), bundle);
     }
 

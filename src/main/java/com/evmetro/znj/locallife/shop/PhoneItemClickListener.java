@@ -9,9 +9,7 @@ import com.evmetro.lib.dialog.OnItemClickListener;
 import com.evmetro.lib.permission.Acp;
 import com.evmetro.lib.permission.AcpOptions;
 
-/**
- * A number tapped in the shop's phone list is called once CALL_PHONE is granted.
- */
+/** A number tapped in the shop's phone list is called once CALL_PHONE is granted. */
 class PhoneItemClickListener implements OnItemClickListener {
 
     final Activity activity;

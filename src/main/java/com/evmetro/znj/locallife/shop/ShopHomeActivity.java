@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
@@ -27,14 +26,10 @@ public class ShopHomeActivity extends AppCompatActivity implements ShopHomeContr
     ViewPager mPager;
     TabLayout mTabLayout;
     SimpleDraweeView shopPic;
-    BadgeView messagePointBv;
-    BadgeView messageNumBv;
-    TextView shopName;
-    TextView shopGoodsNum;
-    TextView shopGoodsSalesNum;
-    ImageView mBackIv;
+    BadgeView messagePointBv, messageNumBv;
+    TextView shopName, shopGoodsNum, shopGoodsSalesNum;
+    ImageView mBackIv, settingIv;
     AwesomeTextView searchTv;
-    ImageView settingIv;
     LinearLayout shopInfoContainer;
 
     private Unbinder mUnbinder;
@@ -61,10 +56,10 @@ public class ShopHomeActivity extends AppCompatActivity implements ShopHomeContr
     @Override
     public void showShopInfo(ShopInfoBean info) {
         mShopInfo = info;
-        shopPic.setImageURI(info.getPic());
-        shopName.setText(info.getShopName());
-        shopGoodsNum.setText("全部商品 " + info.getGoodsNum());
-        shopGoodsSalesNum.setText("销量 " + info.getSalesNum());
+        shopPic.setImageURI(info.pic);
+        shopName.setText(info.shopName);
+        shopGoodsNum.setText("全部商品 " + info.goodsNum);
+        shopGoodsSalesNum.setText("销量 " + info.salesNum);
         mPresenter.setPhoneData(info);
     }
 
@@ -87,20 +82,14 @@ public class ShopHomeActivity extends AppCompatActivity implements ShopHomeContr
         NavigationUtil.toMessageMainWithLogin(this);
     }
 
-    void shopIntroduceClick(RelativeLayout v) {
+    void shopIntroduceClick(View v) {
         if (mShopInfo == null) {
             return;
         }
         switch (v.getId()) {
-            case R.id.shop_introduce_rela:
-                mPresenter.jumpToShopIntroduce(mShopInfo);
-                break;
-            case R.id.shop_addr_rela:
-                mPresenter.jumpToShopAddr(mShopInfo);
-                break;
-            case R.id.shop_tell_rela:
-                mPresenter.toTell(this, (dialog, view) -> dialog.dismiss(), new PhoneItemClickListener(this));
-                break;
+            case R.id.shop_introduce_rela -> mPresenter.jumpToShopIntroduce(mShopInfo);
+            case R.id.shop_addr_rela -> mPresenter.jumpToShopAddr(mShopInfo);
+            case R.id.shop_tell_rela -> mPresenter.toTell(this, (dialog, view) -> dialog.dismiss(), new PhoneItemClickListener(this));
         }
     }
 

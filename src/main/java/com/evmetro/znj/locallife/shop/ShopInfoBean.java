@@ -1,43 +1,12 @@
 package com.evmetro.znj.locallife.shop;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+public class ShopInfoBean extends JsonParcelable {
 
-import com.google.gson.Gson;
+    public static final Creator<ShopInfoBean> CREATOR = creator(ShopInfoBean.class);
 
-public class ShopInfoBean implements Parcelable {
-
-    private String shopId;
-    private String shopName;
-    private String address;
-    private String tell;
-    private double latitude;
-    private double longitude;
-    private String pic;
-    private int goodsNum;
-    private int salesNum;
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<ShopInfoBean> CREATOR = new Creator<ShopInfoBean>() {
-        @Override
-        public ShopInfoBean createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ShopInfoBean.class);
-        }
-
-        @Override
-        public ShopInfoBean[] newArray(int size) {
-            return new ShopInfoBean[size];
-        }
-    };
+    String shopId, shopName, address, tell, pic;
+    double latitude, longitude;
+    int goodsNum, salesNum;
 
     public String getShopId() {
         return shopId;
@@ -61,17 +30,5 @@ public class ShopInfoBean implements Parcelable {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    public String getPic() {
-        return pic;
-    }
-
-    public int getGoodsNum() {
-        return goodsNum;
-    }
-
-    public int getSalesNum() {
-        return salesNum;
     }
 }

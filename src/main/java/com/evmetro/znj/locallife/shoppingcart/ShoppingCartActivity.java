@@ -8,13 +8,10 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.RoundCheckBox;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.common.pay.PayUtil;
+import com.evmetro.znj.locallife.productdetail.GoodsBottombar;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -29,12 +26,9 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
     PullToRefreshSwipeLayoutInRecyclerView mPullToRefreshRecyclerView;
     RoundCheckBox mSelectAllChk;
-    TextView mPayIt;
+    TextView mPayIt, mSum, mSumTv, rmb;
     ToolbarActionbar mToolbar;
     View mBottomBox;
-    TextView mSum;
-    TextView mSumTv;
-    TextView rmb;
 
     private Unbinder mUnbinder;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
@@ -47,41 +41,32 @@ public class ShoppingCartActivity extends AppCompatActivity {
         mUnbinder = ButterKnife.bind(this);
         mToolbar.setTitle("购物车");
         mPullToRefreshRecyclerView.setEnabled(false);
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .getCartList("gdmmShopCart", "list")
-                .map(RxUtil.<List<CartItem>>transformerJson())
-                .compose(RxUtil.<List<CartItem>>transformerRetryWhen())
-                .doOnNext(items -> {
-                    mItems.addAll(items);
-                    mSumTv.setText("共" + items.size() + "件 合计");
-                })
-                .subscribeWith(new SimpleDisposableObserver<List<CartItem>>()));
+        mDisposables.add(GoodsBottombar.call(s -> s.getCartList("gdmmShopCart", "list"), items -> {
+            mItems.addAll(items);
+            mSumTv.setText("共" + items.size() + "件 合计");
+        }));
     }
 
     void doToggleAllSelectButton() {
         mSelectAllChk.toggle();
         double sum = 0;
         for (CartItem item : mItems) {
-            sum += mSelectAllChk.isChecked() ? item.price * item.num : 0;
+            sum += item.price * item.num;
         }
-        mSum.setText(String.format("%.2f", sum));
+        mSum.setText(String.format("%.2f", mSelectAllChk.isChecked() ? sum : 0));
     }
 
     void payIt() {
+        if (!mSelectAllChk.isChecked() || mItems.isEmpty()) {
+            ToastUtil.showShortToast("请选择商品");
+            return;
+        }
         List<String> ids = new ArrayList<>();
         for (CartItem item : mItems) {
             ids.add(item.goodsId);
         }
-        if (!mSelectAllChk.isChecked() || ids.isEmpty()) {
-            ToastUtil.showShortToast("请选择商品");
-            return;
-        }
-        mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                .payCart("gdmmShopCart", "pay", TextUtils.join(",", ids))
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen())
-                .doOnNext(order -> PayUtil.pay(this, order))
-                .subscribeWith(new SimpleDisposableObserver<OrderInfo>()));
+        mDisposables.add(GoodsBottombar.call(s -> s.payCart("gdmmShopCart", "pay", TextUtils.join(",", ids)),
+                order -> PayUtil.pay(this, order)));
     }
 
     @Override

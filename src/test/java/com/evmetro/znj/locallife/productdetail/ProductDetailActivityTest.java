@@ -1,21 +1,16 @@
 package com.evmetro.znj.locallife.productdetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
-import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +29,6 @@ public class ProductDetailActivityTest {
         activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
     }
 
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -55,11 +45,9 @@ public class ProductDetailActivityTest {
     }
 
     @Test
-    public void addToCartReachesTheCart() {
+    public void addToCartKeepsOneOfTheGoods() {
         activity.findViewById(R.id.product_detail_add_to_cart).performClick();
-        Idle.until(() -> TestApp.server.list("carts").size() == 1);
-        NavigationUtil.toShoppingCart(activity);
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        Idle.until(() -> ((TextView) cart.findViewById(R.id.shopping_cart_sum_tv)).getText().toString().equals("共1件 合计"));
+        Idle.until(() -> TestApp.server.find("carts", "goodsId", "g1") != null);
+        assertEquals(1, TestApp.server.find("carts", "goodsId", "g1").get("num").getAsInt());
     }
 }

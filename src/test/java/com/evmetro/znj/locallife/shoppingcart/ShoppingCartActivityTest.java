@@ -5,16 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.evmetro.znj.Idle;
+import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.util.Constants;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,26 +23,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void selectAllSumsTheCartAndPaysItUnpaid() {
         LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
-        TestApp.server.list("carts").add(JsonParser.parseString("{\"uid\":\"1001\",\"goodsId\":\"g1\",\"num\":2}"));
-        TestApp.server.list("carts").add(JsonParser.parseString("{\"uid\":\"1001\",\"goodsId\":\"g2\",\"num\":1}"));
+        TestApp.server.list("carts").addAll(JsonParser.parseString(
+                "[{\"uid\":\"1001\",\"goodsId\":\"g1\",\"num\":2},{\"uid\":\"1001\",\"goodsId\":\"g2\",\"num\":1}]").getAsJsonArray());
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         Idle.until(() -> cart.mSumTv.getText().toString().equals("共2件 合计"));
-        cart.mPayIt.performClick();
+        Idle.click(cart.mPayIt);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
-        idle();
 
-        cart.findViewById(com.evmetro.znj.R.id.shopping_cart_select_all_tv).performClick();
+        Idle.click(cart.findViewById(R.id.shopping_cart_select_all_tv));
         assertTrue(cart.mSelectAllChk.isChecked());
         assertEquals("167.80", cart.mSum.getText().toString());
-        idle();
         cart.mPayIt.performClick();
         Idle.until(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent next = shadowOf(cart).getNextStartedActivity();

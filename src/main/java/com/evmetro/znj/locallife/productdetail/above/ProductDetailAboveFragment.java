@@ -47,10 +47,10 @@ public class ProductDetailAboveFragment extends Fragment {
         mUnbinder = ButterKnife.bind(this, view);
         mGoods = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), GoodsInfo.class);
         mPullToScrollView.setOnRefreshListener(() -> mPullToScrollView.setRefreshing(false));
-        ((SimpleDraweeView) view.findViewById(R.id.product_detail_picture)).setImageURI(mGoods.getThumbnail());
-        mProductLayout.setText(mGoods.getName() + "\n¥" + String.format("%.2f", mGoods.getPrice()));
-        mStoreLayout.setText(mGoods.getStoreName());
-        if (mGoods.getEndTime() > 0) {
+        ((SimpleDraweeView) view.findViewById(R.id.product_detail_picture)).setImageURI(mGoods.thumbnail);
+        mProductLayout.setText(String.format("%s\n¥%.2f", mGoods.name, mGoods.price));
+        mStoreLayout.setText(mGoods.storeName);
+        if (mGoods.endTime > 0) {
             mSnapUpLayout.bind(mGoods);
         }
         return view;
@@ -58,7 +58,7 @@ public class ProductDetailAboveFragment extends Fragment {
 
     void onJumpStoreClick() {
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.INTENT_KEY_BEAN, "{\"shopId\":\"" + mGoods.getStoreId() + "\"}");
+        bundle.putString(Constants.INTENT_KEY_BEAN, "{\"shopId\":\"" + mGoods.storeId + "\"}");
         NavigationUtil.toShopHome(getContext(), bundle);
     }
 

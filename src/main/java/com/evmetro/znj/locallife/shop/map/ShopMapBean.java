@@ -1,39 +1,13 @@
 package com.evmetro.znj.locallife.shop.map;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.evmetro.znj.locallife.shop.JsonParcelable;
 
-import com.google.gson.Gson;
+public class ShopMapBean extends JsonParcelable {
 
-public class ShopMapBean implements Parcelable {
+    public static final Creator<ShopMapBean> CREATOR = creator(ShopMapBean.class);
 
-    private String shopName;
-    private String shopAddr;
-    private String shopTell;
-    private double latitude;
-    private double longitude;
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<ShopMapBean> CREATOR = new Creator<ShopMapBean>() {
-        @Override
-        public ShopMapBean createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ShopMapBean.class);
-        }
-
-        @Override
-        public ShopMapBean[] newArray(int size) {
-            return new ShopMapBean[size];
-        }
-    };
+    private String shopName, shopAddr, shopTell;
+    private double latitude, longitude;
 
     public void setShopName(String shopName) {
         this.shopName = shopName;

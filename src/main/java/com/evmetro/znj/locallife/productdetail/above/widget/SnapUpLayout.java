@@ -10,11 +10,9 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.productdetail.GoodsBottombar;
 import com.evmetro.znj.locallife.productdetail.entity.GoodsInfo;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.ButterKnife;
@@ -25,18 +23,11 @@ public class SnapUpLayout extends LinearLayout {
 
     MoneyTextView mMarketTextView;
     StrikeThruTextView mOriginalPrice;
-    AwesomeTextView mDayTextView;
-    AwesomeTextView mHourTextView;
-    AwesomeTextView mMinuteTextView;
-    AwesomeTextView mSecondTextView;
-    TextView mRushPurchaseLabel;
-    TextView mEndTextView;
-    LinearLayout mCountDownContainer;
-    AwesomeTextView mSettingButton;
-    PlaceHolderTextView mStock;
+    AwesomeTextView mDayTextView, mHourTextView, mMinuteTextView, mSecondTextView, mSettingButton;
+    TextView mRushPurchaseLabel, mEndTextView;
+    LinearLayout mCountDownContainer, mSnapUpLayout;
+    PlaceHolderTextView mStock, mRatioLabel;
     ProgressBar mProgressbar;
-    PlaceHolderTextView mRatioLabel;
-    LinearLayout mSnapUpLayout;
 
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private final Runnable mTick = this::showCountDown;
@@ -51,10 +42,10 @@ public class SnapUpLayout extends LinearLayout {
     public void bind(GoodsInfo goods) {
         mGoods = goods;
         setVisibility(VISIBLE);
-        mMarketTextView.setText(String.format("¥%.2f", goods.getPrice()));
-        mOriginalPrice.setText(String.format("¥%.2f", goods.getMarketPrice()));
-        int ratio = goods.getStock() == 0 ? 0 : goods.getSold() * 100 / goods.getStock();
-        mStock.setText("剩" + (goods.getStock() - goods.getSold()));
+        mMarketTextView.setText(String.format("¥%.2f", goods.price));
+        mOriginalPrice.setText(String.format("¥%.2f", goods.marketPrice));
+        int ratio = goods.stock == 0 ? 0 : goods.sold * 100 / goods.stock;
+        mStock.setText("剩" + (goods.stock - goods.sold));
         mProgressbar.setProgress(ratio);
         mRatioLabel.setText(ratio + "%");
         showCountDown();
@@ -62,8 +53,8 @@ public class SnapUpLayout extends LinearLayout {
 
     private void showCountDown() {
         long now = System.currentTimeMillis();
-        boolean started = now >= mGoods.getStartTime();
-        long left = ((started ? mGoods.getEndTime() : mGoods.getStartTime()) - now) / 1000;
+        boolean started = now >= mGoods.startTime;
+        long left = ((started ? mGoods.endTime : mGoods.startTime) - now) / 1000;
         mSettingButton.setVisibility(started ? GONE : VISIBLE);
         mCountDownContainer.setVisibility(left > 0 ? VISIBLE : GONE);
         mEndTextView.setVisibility(left > 0 ? GONE : VISIBLE);
@@ -79,16 +70,11 @@ public class SnapUpLayout extends LinearLayout {
 
     void onClickSettingRemind() {
         if (NavigationUtil.checkLogin(getContext())) {
-            mDisposables.add(RetrofitManager.getInstance().getLocalLifeService()
-                    .setSnapUpRemind("gdmmGoods", "remind", mGoods.getGoodsId())
-                    .map(RxUtil.<String>transformerJson())
-                    .compose(RxUtil.<String>transformerRetryWhen())
-                    .doOnNext(message -> {
-                        mSettingButton.setText("已设置提醒");
-                        mSettingButton.setEnabled(false);
-                        ToastUtil.showShortToast(message);
-                    })
-                    .subscribeWith(new SimpleDisposableObserver<String>()));
+            mDisposables.add(GoodsBottombar.call(s -> s.setSnapUpRemind("gdmmGoods", "remind", mGoods.goodsId), message -> {
+                mSettingButton.setText("已设置提醒");
+                mSettingButton.setEnabled(false);
+                ToastUtil.showShortToast(message);
+            }));
         }
     }
 
