@@ -4,13 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/**
- * The stand-in server's auction calls: detail, the bid/cancel check, rise offers and cancels.
- * "auctions" in seed.json: auctionType AUCTION (plain) or ZJP (rise); offers oldest first.
- */
+/** Auction calls; "auctions" in seed.json: auctionType AUCTION (plain) or ZJP (rise), offers oldest first. */
 class AuctionRoutes {
 
-    static void register(final StubServer server) {
+    static void register(StubServer server) {
         server.on("gdmmGoods.auctionDetail", request -> {
             JsonObject auction = auction(server, request.param("goodsId"));
             JsonObject detail = auction.deepCopy();
@@ -56,8 +53,8 @@ class AuctionRoutes {
 
         server.on("gdmmOrder.auctionCancel", request -> {
             request.requireUser();
-            for (JsonElement element : server.list("auctions")) {
-                JsonArray offers = element.getAsJsonObject().getAsJsonArray("offers");
+            for (JsonElement auction : server.list("auctions")) {
+                JsonArray offers = auction.getAsJsonObject().getAsJsonArray("offers");
                 for (JsonElement offer : offers) {
                     JsonObject o = offer.getAsJsonObject();
                     if (o.get("orderId").getAsString().equals(request.param("orderId")) && o.get("uid").getAsString().equals(request.uid())) {
@@ -78,7 +75,6 @@ class AuctionRoutes {
         return auction;
     }
 
-    /** The auction, refused unless it is still running and of the given type. */
     private static JsonObject running(StubServer server, String goodsId, String type) throws StubServer.Refused {
         JsonObject auction = auction(server, goodsId);
         if (!type.equals(auction.get("auctionType").getAsString())) {
@@ -90,7 +86,6 @@ class AuctionRoutes {
         return auction;
     }
 
-    /** The highest offer, else the start price. */
     private static double currentPrice(JsonObject auction) {
         double price = auction.get("startPrice").getAsDouble();
         for (JsonElement offer : auction.getAsJsonArray("offers")) {
@@ -99,7 +94,6 @@ class AuctionRoutes {
         return price;
     }
 
-    /** The user's latest offer, or null. */
     private static JsonObject myOffer(JsonObject auction, String uid) {
         JsonObject mine = null;
         for (JsonElement offer : auction.getAsJsonArray("offers")) {

@@ -14,30 +14,24 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
 
-/**
- * The plain auction: its detail, share, a bid on the web order page and cancelling the user's bid.
- */
+/** The plain auction: its detail, share, a bid on the web order page and cancelling the user's bid. */
 public class AuctionDetailActivity extends AppCompatActivity implements AuctionDetailContract.AuctionView {
 
     private AuctionDetailPresenter mPresenter;
     private AuctionInfoItem mItem;
     private int mGoodsId;
-    private View mBadgeView;
-    private TextView mName;
-    private TextView mPrice;
-    private AuctionTimerTextView mEndTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auction_detail);
-        mBadgeView = findViewById(R.id.toolbar_settings_point_iv);
-        mName = findViewById(R.id.auction_name);
-        mPrice = findViewById(R.id.auction_price);
-        mEndTime = findViewById(R.id.auction_end_time);
         findViewById(R.id.toolbar_left).setOnClickListener(v -> finish());
         findViewById(R.id.toolbar_right).setOnClickListener(v -> mPresenter.showShareDialog(this));
-        findViewById(R.id.auction_bid).setOnClickListener(v -> bid());
+        findViewById(R.id.auction_bid).setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString(AuctionRiseOrderActivity.INTENT_KEY_GOODS_ID, String.valueOf(mGoodsId));
+            mPresenter.checkPermission(this, 1, bundle, mGoodsId);
+        });
         findViewById(R.id.auction_cancel).setOnClickListener(v -> mPresenter.checkPermission(this, 2, null, mGoodsId));
         mGoodsId = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.class).getGoodsId();
         mPresenter = new AuctionDetailPresenter(this);
@@ -45,23 +39,17 @@ public class AuctionDetailActivity extends AppCompatActivity implements AuctionD
         mPresenter.getAuctionDetail(111, String.valueOf(mGoodsId));
     }
 
-    private void bid() {
-        Bundle bundle = new Bundle();
-        bundle.putString(AuctionRiseOrderActivity.INTENT_KEY_GOODS_ID, String.valueOf(mGoodsId));
-        mPresenter.checkPermission(this, 1, bundle, mGoodsId);
-    }
-
     @Override
     public void isShowMessagePoint(int hasNotRead, int notReadNum) {
-        mBadgeView.setVisibility(hasNotRead == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.toolbar_settings_point_iv).setVisibility(hasNotRead == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showAuctionDetail(AuctionInfoItem item, long serverTime) {
         mItem = item;
-        mName.setText(item.getName());
-        mPrice.setText("当前价 ¥" + AuctionInfoItem.formatPrice(item.currentPrice));
-        mEndTime.start(item.endTime - serverTime);
+        ((TextView) findViewById(R.id.auction_name)).setText(item.getName());
+        ((TextView) findViewById(R.id.auction_price)).setText("当前价 ¥" + AuctionInfoItem.formatPrice(item.currentPrice));
+        ((AuctionTimerTextView) findViewById(R.id.auction_end_time)).start(item.endTime - serverTime);
     }
 
     @Override

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-/**
- * Counts down to an auction's end once a second.
- */
+/** Counts down to an auction's end once a second. */
 public class AuctionTimerTextView extends TextView implements Runnable {
 
     private long mEndAt;

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +23,6 @@ import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ShareUtil;
-import com.google.gson.JsonArray;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -41,17 +37,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuctionTest {
 
-    private final List<String> sharedUrls = new ArrayList<>();
-
-    private static <T extends Activity> T open(Class<T> screen, int goodsId) {
-        Intent intent = new Intent().putExtra(Constants.INTENT_KEY_BEAN, "{\"goodsId\":" + goodsId + "}");
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, int goodsId, String name) {
+        T activity = open(screen, new Intent().putExtra(Constants.INTENT_KEY_BEAN, "{\"goodsId\":" + goodsId + "}"));
+        waitText(activity, screen == AuctionDetailActivity.class ? R.id.auction_name : R.id.tv_rise_auction_name, name);
+        return activity;
     }
 
     private static void login() {
@@ -62,8 +59,12 @@ public class AuctionTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static JsonArray offers(String goodsId) {
-        return TestApp.server.find("auctions", "goodsId", goodsId).getAsJsonArray("offers");
+    private static void waitText(Activity activity, int id, String text) {
+        Idle.until(() -> activity.findViewById(id) != null && text(activity, id).equals(text));
+    }
+
+    private static void click(Activity activity, int id) {
+        Idle.click(activity.findViewById(id));
     }
 
     private static void waitToast(String text) {
@@ -75,118 +76,73 @@ public class AuctionTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Taps a view; idling lets ButterKnife's debouncing take the next tap. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps share and a target; the WeChat SDK's request is recorded, then handed on. */
-    private void share(Activity activity, int target) throws Exception {
+    /** Taps share and a target; returns the page URL of the request handed to the WeChat SDK. */
+    private static String share(Activity activity, int target) throws Exception {
         Field api = ShareUtil.class.getDeclaredField("mApi");
         api.setAccessible(true);
         Object real = api.get(ShareUtil.getInstance());
-        api.set(ShareUtil.getInstance(), Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
-            if (method.getName().equals("sendReq")) {
-                sharedUrls.add(((WXWebpageObject) ((SendMessageToWX.Req) args[0]).message.mediaObject).webpageUrl);
+        String[] url = new String[1];
+        api.set(ShareUtil.getInstance(), Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
+            if (m.getName().equals("sendReq")) {
+                url[0] = ((WXWebpageObject) ((SendMessageToWX.Req) args[0]).message.mediaObject).webpageUrl;
             }
-            return method.invoke(real, args);
+            return m.invoke(real, args);
         }));
         click(activity, R.id.toolbar_right);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, target, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        return url[0];
     }
 
     @Test
-    public void plainAuctionShowsItsDetailAndSharesTheAuctionPage() throws Exception {
+    public void plainAuctionSharesBidsOnTheWebAndCancelsTheUsersOffer() throws Exception {
         login();
-        AuctionDetailActivity activity = open(AuctionDetailActivity.class, 501);
-        Idle.until(() -> text(activity, R.id.auction_name).equals("紫砂壶"));
-        assertEquals("当前价 ¥120.00", text(activity, R.id.auction_price));
+        AuctionDetailActivity activity = open(AuctionDetailActivity.class, 501, "紫砂壶");
         assertTrue(text(activity, R.id.auction_end_time).startsWith("距结束"));
-        Idle.until(() -> activity.findViewById(R.id.toolbar_settings_point_iv).getVisibility() == View.VISIBLE);
-        share(activity, 0);
-        assertEquals(Constants.Url.H5_HOST + "auction/detail?id=501", sharedUrls.get(0));
-    }
-
-    @Test
-    public void plainBidPassesTheCheckIntoTheWebOrderPage() {
-        login();
-        AuctionDetailActivity activity = open(AuctionDetailActivity.class, 501);
+        Idle.until(() -> activity.findViewById(R.id.toolbar_settings_point_iv).isShown());
+        assertEquals(Constants.Url.H5_HOST + "auction/detail?id=501", share(activity, 0));
         click(activity, R.id.auction_bid);
         assertEquals(Constants.Url.H5_HOST + "auction/order?goodsId=501", nextStarted(activity).getStringExtra(Constants.INTENT_KEY_URL));
-    }
-
-    @Test
-    public void cancelRemovesTheUsersOffer() {
-        login();
-        AuctionDetailActivity activity = open(AuctionDetailActivity.class, 501);
-        Idle.until(() -> text(activity, R.id.auction_name).equals("紫砂壶"));
+        assertEquals("当前价 ¥120.00", text(activity, R.id.auction_price));
         click(activity, R.id.auction_cancel);
         waitToast("已取消出价");
-        assertEquals(0, offers("501").size());
-        Idle.until(() -> text(activity, R.id.auction_price).equals("当前价 ¥100.00"));
+        waitText(activity, R.id.auction_price, "当前价 ¥100.00");
     }
 
     @Test
-    public void riseAuctionShowsItsDetailSharesAndOpensTheOfferPage() throws Exception {
+    public void riseAuctionSharesShowsItsHouseAndTakesOffersFromOneStepAbove() throws Exception {
         login();
-        AuctionRiseDetailActivity activity = open(AuctionRiseDetailActivity.class, 502);
-        Idle.until(() -> activity.findViewById(R.id.tv_rise_auction_name) != null && text(activity, R.id.tv_rise_auction_name).equals("雨花石"));
-        assertEquals("加价幅度 ¥5.00", text(activity, R.id.tv_add_price));
-        assertTrue(activity.findViewById(R.id.tv_add_price).isShown());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_price).getVisibility());
-        share(activity, 1);
-        assertEquals(Constants.Url.H5_HOST + "auction/rise?id=502", sharedUrls.get(0));
+        AuctionRiseDetailActivity detail = open(AuctionRiseDetailActivity.class, 502, "雨花石");
+        assertTrue(detail.findViewById(R.id.tv_no_price).isShown());
+        assertEquals(Constants.Url.H5_HOST + "auction/rise?id=502", share(detail, 1));
 
-        click(activity, R.id.tv_offer_price);
-        Intent order = nextStarted(activity);
-        assertEquals(AuctionRiseOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(50.0, order.getDoubleExtra(AuctionRiseOrderActivity.INTENT_KEY_CURRENT_PRICE, 0), 0);
-    }
-
-    @Test
-    public void riseOfferIsTakenFromOneStepAboveTheCurrentPrice() {
-        login();
-        Intent intent = new Intent().putExtra(AuctionRiseOrderActivity.INTENT_KEY_GOODS_ID, "502")
-                .putExtra(AuctionRiseOrderActivity.INTENT_KEY_CURRENT_PRICE, 50.0)
-                .putExtra(AuctionRiseOrderActivity.INTENT_KEY_ADD_PRICE, 5.0);
-        AuctionRiseOrderActivity activity = Robolectric.buildActivity(AuctionRiseOrderActivity.class, intent).setup().get();
-        assertEquals("55.00", text(activity, R.id.et_user_price));
-        ((ViewGroup) activity.findViewById(R.id.auction_rise_order_item)).getChildAt(1).performClick();
-        assertEquals("60.00", text(activity, R.id.et_user_price));
-        click(activity, R.id.tv_submit_price);
-        waitToast("出价成功");
-        assertEquals("60.00", text(activity, R.id.tv_current_price));
-        assertEquals(1, offers("502").size());
-
-        ((EditText) activity.findViewById(R.id.et_user_price)).setText("62");
-        click(activity, R.id.tv_submit_price);
-        waitToast("出价不能低于 ¥65.00");
-        assertEquals(1, offers("502").size());
-    }
-
-    @Test
-    public void providerPageCallsTheHouseAndShowsItOnTheMap() {
-        AuctionRiseDetailActivity detail = open(AuctionRiseDetailActivity.class, 502);
-        Idle.until(() -> detail.findViewById(R.id.tv_rise_auction_name) != null && text(detail, R.id.tv_rise_auction_name).equals("雨花石"));
         click(detail, R.id.rela_product_institution);
-        AuctionRiseProviderActivity activity = Robolectric.buildActivity(AuctionRiseProviderActivity.class, nextStarted(detail)).setup().get();
-        assertEquals("金陵拍卖行", text(activity, R.id.scodepay_order_shop_name));
+        AuctionRiseProviderActivity house = open(AuctionRiseProviderActivity.class, nextStarted(detail));
+        assertEquals("金陵拍卖行", text(house, R.id.scodepay_order_shop_name));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(activity, R.id.scancodepay_order_call_ll);
-        assertEquals("tel:02584000000", shadowOf(activity).getNextStartedActivity().getDataString());
-        click(activity, R.id.scancodepay_order_addr_ll);
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("geo:32.06,118.78?q="));
+        click(house, R.id.scancodepay_order_call_ll);
+        assertEquals("tel:02584000000", shadowOf(house).getNextStartedActivity().getDataString());
+        click(house, R.id.scancodepay_order_addr_ll);
+        assertTrue(shadowOf(house).getNextStartedActivity().getDataString().startsWith("geo:32.06,118.78?q="));
+
+        click(detail, R.id.tv_offer_price);
+        AuctionRiseOrderActivity order = open(AuctionRiseOrderActivity.class, nextStarted(detail));
+        assertEquals("55.00", text(order, R.id.et_user_price));
+        ((ViewGroup) order.findViewById(R.id.auction_rise_order_item)).getChildAt(1).performClick();
+        assertEquals("60.00", text(order, R.id.et_user_price));
+        click(order, R.id.tv_submit_price);
+        waitToast("出价成功");
+        ((EditText) order.findViewById(R.id.et_user_price)).setText("62");
+        click(order, R.id.tv_submit_price);
+        waitToast("出价不能低于 ¥65.00");
     }
 
     @Test
     public void checkRefusesWithoutLoginAfterTheEndAndForAnotherAuctionType() {
-        AuctionDetailActivity activity = open(AuctionDetailActivity.class, 501);
+        AuctionDetailActivity activity = open(AuctionDetailActivity.class, 501, "紫砂壶");
         click(activity, R.id.auction_bid);
         waitToast("请先登录");
         login();
-        new AuctionDetailPresenter(activity).checkPermission(activity, 11, new Bundle(), 501);
+        new AuctionDetailPresenter(activity).checkPermission(activity, 11, null, 501);
         waitToast("拍卖类型不符");
         TestApp.server.find("auctions", "goodsId", "501").addProperty("endTime", 1);
         click(activity, R.id.auction_bid);

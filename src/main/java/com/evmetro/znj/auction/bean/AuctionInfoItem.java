@@ -3,19 +3,14 @@ package com.evmetro.znj.auction.bean;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * An auction as the server describes it; currentPrice is the highest offer (else the start
- * price) and myOrderId the logged-in user's offer, if any.
- */
+/** An auction as the server describes it; currentPrice is the highest offer, myOrderId the user's own. */
 public class AuctionInfoItem {
 
     private int goodsId;
     private String name;
     private String title;
     private String thumbnail;
-    public double startPrice;
-    public double addPrice;
-    public double currentPrice;
+    public double startPrice, addPrice, currentPrice;
     public String timeLimit;
     public long endTime;
     public String myOrderId;
@@ -47,14 +42,8 @@ public class AuctionInfoItem {
         public double price;
     }
 
-    /** The auction house: shown by AuctionRiseProviderActivity. */
     public static class Provider {
-        public String shopName;
-        public String shopAddr;
-        public String shopTell;
-        public String icon;
-        public String html;
-        public double latitude;
-        public double longitude;
+        public String shopName, shopAddr, shopTell, icon, html;
+        public double latitude, longitude;
     }
 }

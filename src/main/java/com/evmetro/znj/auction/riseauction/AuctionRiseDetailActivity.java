@@ -19,9 +19,7 @@ import com.google.gson.Gson;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * The rise auction: its pager's one page shows the detail the presenter loads.
- */
+/** The rise auction: its pager's one page shows the detail the presenter loads. */
 public class AuctionRiseDetailActivity extends AppCompatActivity implements AuctionDetailContract.AuctionRiseView {
 
     BadgeView mesageBadgeView;
@@ -55,10 +53,9 @@ public class AuctionRiseDetailActivity extends AppCompatActivity implements Auct
             }
         });
         mTabLayout.setupWithViewPager(mPager);
-        AuctionInfoItem bean = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.class);
         mPresenter = new AuctionDetailPresenter(this);
         mPresenter.getData();
-        mPresenter.getAuctionDetail(222, String.valueOf(bean.getGoodsId()));
+        mPresenter.getAuctionDetail(222, String.valueOf(new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.class).getGoodsId()));
     }
 
     @Override

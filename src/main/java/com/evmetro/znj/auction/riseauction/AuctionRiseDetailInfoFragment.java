@@ -24,24 +24,14 @@ import java.util.List;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * The rise auction's detail, shown once the host hands it the item; offers newest first.
- */
+/** The rise auction's detail, shown once the host hands it the item; offers newest first. */
 public class AuctionRiseDetailInfoFragment extends Fragment {
 
     SlidingLayout mSlidingLayout;
     AuctionTimerTextView tv_auction_end_time;
-    TextView tv_introduce;
-    MoneyTextView tv_start_price;
-    MoneyTextView tv_add_price;
-    TextView tv_auction_time_limit;
-    TextView tv_offer_price;
-    TextView tv_offer_price2;
-    TextView tv_no_price;
-    TextView tv_product_gone;
-    TextView tv_check_all_offerprice_list;
-    LinearLayout ll_all_offer_price;
-    LinearLayout ll_show_all_price;
+    MoneyTextView tv_start_price, tv_add_price;
+    TextView tv_introduce, tv_auction_time_limit, tv_offer_price, tv_offer_price2, tv_no_price, tv_product_gone, tv_check_all_offerprice_list;
+    LinearLayout ll_all_offer_price, ll_show_all_price;
 
     private Unbinder mUnbinder;
     private AuctionInfoItem mItem;
@@ -68,9 +58,7 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
 
     private void showItem(View view) {
         view.setVisibility(View.VISIBLE);
-        if (mItem.getThumbnail() != null) {
-            ((SimpleDraweeView) mSlidingLayout.getChildAt(0)).setImageURI(mItem.getThumbnail());
-        }
+        ((SimpleDraweeView) mSlidingLayout.getChildAt(0)).setImageURI(mItem.getThumbnail());
         tv_introduce.setText(mItem.getName());
         tv_start_price.setText("起拍价 ¥" + AuctionInfoItem.formatPrice(mItem.startPrice));
         tv_add_price.setText("加价幅度 ¥" + AuctionInfoItem.formatPrice(mItem.addPrice));

@@ -19,9 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.Disposable;
 
-/**
- * An offer on a rise auction: at least the current price plus one step.
- */
+/** An offer on a rise auction: at least the current price plus one step. */
 public class AuctionRiseOrderActivity extends AppCompatActivity {
 
     public static final String INTENT_KEY_GOODS_ID = "intent_key_goods_id";
@@ -47,15 +45,21 @@ public class AuctionRiseOrderActivity extends AppCompatActivity {
         double addPrice = getIntent().getDoubleExtra(INTENT_KEY_ADD_PRICE, 0);
         tv_current_price.setText(AuctionInfoItem.formatPrice(mCurrentPrice));
         et_user_price.setText(AuctionInfoItem.formatPrice(mCurrentPrice + addPrice));
-        fastAddItem.setAddPrice(addPrice, amount -> et_user_price.setText(AuctionInfoItem.formatPrice(mCurrentPrice + amount)));
+        for (int i = 1; i <= 3; i++) {
+            double amount = addPrice * i;
+            TextView step = new TextView(this);
+            step.setText("+" + AuctionInfoItem.formatPrice(amount));
+            step.setOnClickListener(v -> et_user_price.setText(AuctionInfoItem.formatPrice(mCurrentPrice + amount)));
+            fastAddItem.addView(step);
+        }
     }
 
     void order() {
         final String price = et_user_price.getText().toString();
         mDisposable = RetrofitManager.getInstance().getLocalLifeService()
                 .auctionRiseOffer("gdmmOrder", "zjpOffer", getIntent().getStringExtra(INTENT_KEY_GOODS_ID), price)
-                .map(RxUtil.<ErrorInfo>transformerJson2())
-                .compose(RxUtil.<ErrorInfo>transformerRetryWhen())
+                .map(RxUtil.transformerJson2())
+                .compose(RxUtil.transformerRetryWhen())
                 .subscribeWith(new SimpleDisposableObserver<ErrorInfo>() {
                     @Override
                     public void onNext(ErrorInfo info) {

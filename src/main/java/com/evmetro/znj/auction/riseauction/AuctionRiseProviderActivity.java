@@ -24,15 +24,12 @@ import java.util.List;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * The auction house handed by the detail: its page, a call and a map.
- */
+/** The auction house handed by the detail: its page, a call and a map. */
 public class AuctionRiseProviderActivity extends AppCompatActivity {
 
     ToolbarActionbar mTool;
     SimpleDraweeView aution_shop_icon;
-    TextView autionr_shop_name;
-    TextView autionr_shop_addr_tv;
+    TextView autionr_shop_name, autionr_shop_addr_tv;
     WebView webview;
 
     private Unbinder mUnbinder;
@@ -45,9 +42,7 @@ public class AuctionRiseProviderActivity extends AppCompatActivity {
         mUnbinder = ButterKnife.bind(this);
         mTool.setTitle("拍卖机构");
         mProvider = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.Provider.class);
-        if (mProvider.icon != null) {
-            aution_shop_icon.setImageURI(mProvider.icon);
-        }
+        aution_shop_icon.setImageURI(mProvider.icon);
         autionr_shop_name.setText(mProvider.shopName);
         autionr_shop_addr_tv.setText(mProvider.shopAddr);
         webview.loadDataWithBaseURL(null, mProvider.html, "text/html", "utf-8", null);
