@@ -10,51 +10,45 @@ import com.google.gson.JsonPrimitive;
  */
 class CommunityRoutes {
 
-    static void register(final StubServer server) {
+    static void register(StubServer server) {
         server.on("gdmmForumFollow.follow", request -> {
             JsonPrimitive follow = follow(request);
             exists(server, "forums", request.param("forumId"), "版块不存在");
-            if (server.list("forumFollows").contains(follow)) {
-                throw new StubServer.Refused("已关注该版块");
-            }
+            refuseIf(server.list("forumFollows").contains(follow), "已关注该版块");
             server.list("forumFollows").add(follow);
             return true;
         });
-
         server.on("gdmmForumFollow.cancel", request -> {
-            if (!server.list("forumFollows").remove(follow(request))) {
-                throw new StubServer.Refused("尚未关注该版块");
-            }
+            refuseIf(!server.list("forumFollows").remove(follow(request)), "尚未关注该版块");
             return true;
         });
-
         server.on("gdmmForumReply.add", request -> {
             exists(server, "forumTopics", request.param("topicId"), "帖子不存在");
             return post(server, request, "forumReplies", "topicId", "回复内容不能为空");
         });
-
         server.on("gdmmForumTopic.add", request -> {
             exists(server, "forums", request.param("forumId"), "版块不存在");
-            if (request.param("title").trim().isEmpty()) {
-                throw new StubServer.Refused("标题不能为空");
-            }
+            refuseIf(request.param("title").trim().isEmpty(), "标题不能为空");
             JsonObject topic = post(server, request, "forumTopics", "forumId", "内容不能为空");
             topic.addProperty("title", request.param("title").trim());
             topic.addProperty("color", request.param("color"));
             topic.addProperty("isTop", request.intParam("isTop") == 1);
             return topic;
         });
-
         server.on("gdmmLiveMessage.add", request -> {
             exists(server, "liveChannels", request.param("channelId"), "直播频道不存在");
             return post(server, request, "liveMessages", "channelId", "消息内容不能为空");
         });
     }
 
-    private static void exists(StubServer server, String list, String id, String refusal) throws StubServer.Refused {
-        if (server.find(list, "id", id) == null) {
-            throw new StubServer.Refused(refusal);
+    private static void refuseIf(boolean refused, String message) throws StubServer.Refused {
+        if (refused) {
+            throw new StubServer.Refused(message);
         }
+    }
+
+    private static void exists(StubServer server, String list, String id, String refusal) throws StubServer.Refused {
+        refuseIf(server.find(list, "id", id) == null, refusal);
     }
 
     /** A follow is kept as "uid:forumId". */
@@ -67,9 +61,7 @@ class CommunityRoutes {
             throws StubServer.Refused {
         String uid = request.requireUser().get("uid").getAsString();
         String content = request.param("content").trim();
-        if (content.isEmpty()) {
-            throw new StubServer.Refused(emptyRefusal);
-        }
+        refuseIf(content.isEmpty(), emptyRefusal);
         JsonObject post = new JsonObject();
         post.addProperty("id", server.nextId());
         post.addProperty(target, request.param(target));

@@ -7,18 +7,40 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evmetro.lib.base.BaseView;
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.DialogUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ShareUtil;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 /**
- * The forum and live screens' keyboard, anonymity, pictures and share dialog.
+ * The forum and live screens' calls, keyboard, anonymity, pictures and share dialog.
  */
 public class CommunityHelper {
+
+    public static CommunityService api() {
+        return RetrofitManager.getInstance().getService(CommunityService.class);
+    }
+
+    /** Sends call for view; done runs once the server takes it. */
+    public static Disposable send(BaseView view, Observable<JsonCallback<Object>> call, Runnable done) {
+        return call.map(RxUtil.transformerBaseJson()).compose(RxUtil.<Boolean>transformerRetryWhen(view))
+                .subscribeWith(new SimpleDisposableObserver<Boolean>(view) {
+                    @Override
+                    public void onNext(Boolean success) {
+                        done.run();
+                    }
+                });
+    }
 
     public static void showKeyboard(View view) {
         view.requestFocus();
@@ -29,10 +51,13 @@ public class CommunityHelper {
         ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static boolean toggleAnonymous(ImageView icon, TextView label) {
+    public static void toggle(View view) {
+        view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    public static void toggleAnonymous(View icon, TextView label) {
         icon.setSelected(!icon.isSelected());
         label.setText(icon.isSelected() ? "匿名" : "实名");
-        return icon.isSelected();
     }
 
     public static void pickPicture(Fragment fragment) {

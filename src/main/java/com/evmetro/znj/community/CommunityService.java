@@ -23,4 +23,9 @@ public interface CommunityService {
     Observable<JsonCallback<Object>> addTopic(@Field("service") String service, @Field("method") String method, @Field("forumId") String forumId,
                                               @Field("title") String title, @Field("content") String content, @Field("color") String color,
                                               @Field("isTop") int isTop, @Field("anonymous") int anonymous, @Field("images") String images);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<JsonCallback<Object>> sendMessage(@Field("service") String service, @Field("method") String method, @Field("channelId") String channelId,
+                                                 @Field("content") String content, @Field("anonymous") int anonymous, @Field("images") String images);
 }

@@ -3,20 +3,12 @@ package com.evmetro.znj.broadcast.vdetail;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
-import com.evmetro.znj.broadcast.BroadcastService;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.ReplyAdapter;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -25,18 +17,9 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public abstract class MessageFragment extends Fragment implements BaseView {
 
-    LinearLayout relKeybroad;
-    EditText etReply;
-    LinearLayout addContainer;
-    LinearLayout imgBtn;
-    LinearLayout anonyBtn;
-    ImageView anonyIcon;
-    TextView anonyTv;
-    FrameLayout emojiContainer;
+    View relKeybroad, addContainer, imgBtn, anonyBtn, anonyIcon, emojiContainer, imgContainer, mAddView, mEmptyView;
+    TextView etReply, anonyTv;
     PopulateImgLayout populateImgLayout;
-    FrameLayout imgContainer;
-    View mAddView;
-    View mEmptyView;
 
     protected final CompositeDisposable mDisposables = new CompositeDisposable();
 
@@ -55,13 +38,13 @@ public abstract class MessageFragment extends Fragment implements BaseView {
     }
 
     void addOnClick() {
-        addContainer.setVisibility(addContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        CommunityHelper.toggle(addContainer);
         onInputOpened();
     }
 
     void emojiOnClick() {
         CommunityHelper.hideKeyboard(etReply);
-        emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        CommunityHelper.toggle(emojiContainer);
         onInputOpened();
     }
 
@@ -79,21 +62,14 @@ public abstract class MessageFragment extends Fragment implements BaseView {
     }
 
     void sendMsg() {
-        final String content = etReply.getText().toString().trim();
-        mDisposables.add(RetrofitManager.getInstance().getService(BroadcastService.class)
-                .sendMessage("gdmmLiveMessage", "add", getChannelId(), content, anonyIcon.isSelected() ? 1 : 0,
-                        CommunityHelper.images(populateImgLayout))
-                .map(RxUtil.<Object>transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
-                    @Override
-                    public void onNext(Boolean success) {
-                        onMessageSent(new ReplyAdapter.Item(content, populateImgLayout.getImages(), anonyIcon.isSelected()));
-                        etReply.setText("");
-                        populateImgLayout.clear();
-                        imgContainer.setVisibility(View.GONE);
-                        mEmptyView.setVisibility(View.GONE);
-                    }
-                }));
+        String content = etReply.getText().toString().trim();
+        mDisposables.add(CommunityHelper.send(this, CommunityHelper.api().sendMessage("gdmmLiveMessage", "add", getChannelId(), content,
+                anonyIcon.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout)), () -> {
+            onMessageSent(new ReplyAdapter.Item(content, populateImgLayout.getImages(), anonyIcon.isSelected()));
+            etReply.setText("");
+            populateImgLayout.clear();
+            imgContainer.setVisibility(View.GONE);
+            mEmptyView.setVisibility(View.GONE);
+        }));
     }
 }

@@ -6,13 +6,11 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.butel.media.ui.PlayerCallViewController;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.error.ErrorView;
 import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.ReplyAdapter;
 import com.evmetro.znj.main.model.ShareEnum;
@@ -29,14 +27,10 @@ import butterknife.Unbinder;
 public class VDetailFragment extends MessageFragment {
 
     PlayerCallViewController mController;
-    FrameLayout mNoLiveContainer;
-    TextView mTvLiveStatus;
-    TextView mLiveChannelName;
+    View mNoLiveContainer, mLayoutEmpty, viewInputMask;
+    TextView mTvLiveStatus, mLiveChannelName, tvNewMsg;
     SimpleDraweeView mNoLiveImg;
     PullToRefreshRecyclerView mPullRecyclerViewLayout;
-    TextView tvNewMsg;
-    ErrorView mLayoutEmpty;
-    View viewInputMask;
 
     private Unbinder mUnbinder;
     private final ReplyAdapter mAdapter = new ReplyAdapter();
@@ -47,12 +41,12 @@ public class VDetailFragment extends MessageFragment {
         View view = inflater.inflate(R.layout.fragment_v_detail, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mChannel = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), LiveChannel.class);
-        mLiveChannelName.setText(mChannel.getName());
-        if (mChannel.getImg() != null) {
-            mNoLiveImg.setImageURI(Uri.parse(mChannel.getImg()));
+        mLiveChannelName.setText(mChannel.name);
+        if (mChannel.img != null) {
+            mNoLiveImg.setImageURI(Uri.parse(mChannel.img));
         }
-        if (mChannel.isLive() && mChannel.getLiveUrl() != null) {
-            mController.setPlayUrl(mChannel.getLiveUrl());
+        if (mChannel.live && mChannel.liveUrl != null) {
+            mController.setPlayUrl(mChannel.liveUrl);
             mController.start();
         } else {
             mNoLiveContainer.setVisibility(View.VISIBLE);
@@ -65,7 +59,7 @@ public class VDetailFragment extends MessageFragment {
 
     @Override
     protected String getChannelId() {
-        return mChannel.getId();
+        return mChannel.id;
     }
 
     @Override
@@ -96,7 +90,7 @@ public class VDetailFragment extends MessageFragment {
     }
 
     void clickShare(View v) {
-        CommunityHelper.share(getContext(), ShareEnum.LIVE, mChannel.getId(), mChannel.getName(), mChannel.getImg());
+        CommunityHelper.share(getContext(), ShareEnum.LIVE, mChannel.id, mChannel.name, mChannel.img);
     }
 
     @Override

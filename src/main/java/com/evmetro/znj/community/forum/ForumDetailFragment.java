@@ -8,27 +8,16 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.lib.widget.textview.AwesomeTextView;
-import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.CommunityHelper;
-import com.evmetro.znj.community.CommunityService;
 import com.evmetro.znj.community.forum.bean.ForumTopic;
-import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
@@ -43,25 +32,12 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class ForumDetailFragment extends Fragment implements BaseView {
 
-    View bottomLayout;
-    LinearLayout relKeybroad;
+    View bottomLayout, replyMask, goodsInfoBox, relKeybroad, addContainer, imgBtn, anonyBtn, anonyIcon, imgContainer, emojiContainer,
+            btnSend, intoGoodsDetail;
+    TextView etReply, imgNum, anonyTv, goodsName;
     PullToRefreshRecyclerView refreshView;
-    EditText etReply;
-    BadgeView imgNum;
-    LinearLayout addContainer;
-    AwesomeTextView btnSend;
-    LinearLayout imgBtn;
-    LinearLayout anonyBtn;
-    ImageView anonyIcon;
-    TextView anonyTv;
     PopulateImgLayout populateImgLayout;
-    FrameLayout imgContainer;
-    FrameLayout emojiContainer;
-    View replyMask;
-    View goodsInfoBox;
     SimpleDraweeView goodsThumbnail;
-    TextImageView goodsName;
-    TextImageView intoGoodsDetail;
 
     private Unbinder mUnbinder;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
@@ -73,8 +49,8 @@ public class ForumDetailFragment extends Fragment implements BaseView {
         View view = inflater.inflate(R.layout.fragment_forum_detail, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mTopic = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), ForumTopic.class);
-        ((TextView) view.findViewById(R.id.forum_detail_topic)).setText(mTopic.getTitle() + "\n\n" + mTopic.getContent());
-        JsonObject goods = mTopic.getGoods();
+        ((TextView) view.findViewById(R.id.forum_detail_topic)).setText(mTopic.title + "\n\n" + mTopic.content);
+        JsonObject goods = mTopic.goods;
         if (goods != null) {
             goodsInfoBox.setVisibility(View.VISIBLE);
             goodsName.setText(goods.has("name") ? goods.get("name").getAsString() : "");
@@ -87,31 +63,31 @@ public class ForumDetailFragment extends Fragment implements BaseView {
         return view;
     }
 
+    private void panels(int add, int mask) {
+        addContainer.setVisibility(add);
+        emojiContainer.setVisibility(View.GONE);
+        replyMask.setVisibility(mask);
+    }
+
     void clickEt() {
         CommunityHelper.showKeyboard(etReply);
-        addContainer.setVisibility(View.GONE);
-        emojiContainer.setVisibility(View.GONE);
-        replyMask.setVisibility(View.VISIBLE);
+        panels(View.GONE, View.VISIBLE);
     }
 
     void keybroadOnClick() {
         CommunityHelper.hideKeyboard(etReply);
-        addContainer.setVisibility(View.GONE);
-        emojiContainer.setVisibility(View.GONE);
-        replyMask.setVisibility(View.GONE);
+        panels(View.GONE, View.GONE);
     }
 
     void addOnClick() {
         CommunityHelper.hideKeyboard(etReply);
-        emojiContainer.setVisibility(View.GONE);
-        addContainer.setVisibility(addContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        replyMask.setVisibility(View.VISIBLE);
+        panels(addContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE, View.VISIBLE);
     }
 
     void emojiOnClick() {
         CommunityHelper.hideKeyboard(etReply);
         addContainer.setVisibility(View.GONE);
-        emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        CommunityHelper.toggle(emojiContainer);
     }
 
     void anonyOnClick() {
@@ -128,32 +104,25 @@ public class ForumDetailFragment extends Fragment implements BaseView {
     }
 
     void sendMsg() {
-        final String content = etReply.getText().toString().trim();
+        String content = etReply.getText().toString().trim();
         if (content.isEmpty()) {
             ToastUtil.showShortToast("请输入回复内容");
             return;
         }
-        mDisposables.add(RetrofitManager.getInstance().getService(CommunityService.class)
-                .replyTopic("gdmmForumReply", "add", mTopic.getId(), content, anonyIcon.isSelected() ? 1 : 0,
-                        CommunityHelper.images(populateImgLayout))
-                .map(RxUtil.<Object>transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
-                    @Override
-                    public void onNext(Boolean success) {
-                        mAdapter.add(new ReplyAdapter.Item(content, populateImgLayout.getImages(), anonyIcon.isSelected()));
-                        etReply.setText("");
-                        populateImgLayout.clear();
-                        imgContainer.setVisibility(View.GONE);
-                        imgNum.setVisibility(View.GONE);
-                        keybroadOnClick();
-                    }
-                }));
+        mDisposables.add(CommunityHelper.send(this, CommunityHelper.api().replyTopic("gdmmForumReply", "add", mTopic.id, content,
+                anonyIcon.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout)), () -> {
+            mAdapter.add(new ReplyAdapter.Item(content, populateImgLayout.getImages(), anonyIcon.isSelected()));
+            etReply.setText("");
+            populateImgLayout.clear();
+            imgContainer.setVisibility(View.GONE);
+            imgNum.setVisibility(View.GONE);
+            keybroadOnClick();
+        }));
     }
 
     void intoGoodsDetail() {
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.INTENT_KEY_BEAN, mTopic.getGoods().toString());
+        bundle.putString(Constants.INTENT_KEY_BEAN, mTopic.goods.toString());
         NavigationUtil.toProductDetail(getContext(), bundle);
     }
 

@@ -4,31 +4,20 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
-import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.CommunityHelper;
-import com.evmetro.znj.community.CommunityService;
 import com.evmetro.znj.community.forum.bean.ForumBoard;
-import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
 
@@ -44,18 +33,9 @@ public class PostNewForumFragment extends Fragment implements BaseView {
     private static final String[] COLOR_NAMES = {"默认", "红色", "蓝色"};
     private static final String[] COLORS = {"#333333", "#E8453C", "#2E7DD7"};
 
-    TextInputEditText editTextTopic;
-    TextInputEditText editTextContent;
-    TextView tvForumName;
+    TextView editTextTopic, editTextContent, tvForumName, imgNum, topicColorItem;
+    View imgContainer, relKeybroad, container, anonymous, topColorContainer, topSelect;
     PopulateImgLayout populateImgLayout;
-    FrameLayout imgContainer;
-    RelativeLayout relKeybroad;
-    FrameLayout container;
-    ImageView anonymous;
-    BadgeView imgNum;
-    TextImageView topicColorItem;
-    LinearLayout topColorContainer;
-    ImageView topSelect;
 
     private Unbinder mUnbinder;
     private Disposable mDisposable;
@@ -71,7 +51,7 @@ public class PostNewForumFragment extends Fragment implements BaseView {
         toolbar.inflateMenu(R.menu.menu_post_new_forum);
         toolbar.setOnMenuItemClickListener(item -> publish());
         mBoard = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), ForumBoard.class);
-        tvForumName.setText(mBoard.getName());
+        tvForumName.setText(mBoard.name);
         return view;
     }
 
@@ -82,18 +62,11 @@ public class PostNewForumFragment extends Fragment implements BaseView {
             ToastUtil.showShortToast("请输入标题和内容");
             return true;
         }
-        mDisposable = RetrofitManager.getInstance().getService(CommunityService.class)
-                .addTopic("gdmmForumTopic", "add", mBoard.getId(), title, content, mColor, topSelect.isSelected() ? 1 : 0,
-                        anonymous.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout))
-                .map(RxUtil.<Object>transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
-                    @Override
-                    public void onNext(Boolean success) {
-                        ToastUtil.showShortToast("发布成功");
-                        getActivity().finish();
-                    }
-                });
+        mDisposable = CommunityHelper.send(this, CommunityHelper.api().addTopic("gdmmForumTopic", "add", mBoard.id, title, content, mColor,
+                topSelect.isSelected() ? 1 : 0, anonymous.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout)), () -> {
+            ToastUtil.showShortToast("发布成功");
+            getActivity().finish();
+        });
         return true;
     }
 
@@ -126,7 +99,7 @@ public class PostNewForumFragment extends Fragment implements BaseView {
 
     void showEmjo() {
         CommunityHelper.hideKeyboard(editTextContent);
-        container.setVisibility(container.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        CommunityHelper.toggle(container);
     }
 
     void showImg() {

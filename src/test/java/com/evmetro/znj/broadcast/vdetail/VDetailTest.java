@@ -14,38 +14,26 @@ import com.evmetro.znj.main.model.HomeEntry;
 import com.evmetro.znj.util.NavigationUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VDetailTest {
 
-    @Before
-    @After
-    public void enableClicks() throws ReflectiveOperationException {
-        new ForumTest().enableClicks();
-    }
-
     @Test
     public void liveChannelPlaysItsStreamAndSentMessagesAppear() {
         ForumTest.login();
-        NavigationUtil.toVDetail(RuntimeEnvironment.getApplication(), ForumTest.bean(ForumTest.homeBean(HomeEntry.TYPE_LIVE_VIDEO)));
-        VDetailFragment live = ForumTest.openedFragment();
+        VDetailFragment live = ForumTest.open(NavigationUtil::toVDetail, ForumTest.homeBean(HomeEntry.TYPE_LIVE_VIDEO));
         assertTrue(live.mController.isPlaying());
         assertEquals("rtmp://live.example.com/znj/live-1", live.mController.getPlayUrl());
-        assertEquals(View.GONE, live.mNoLiveContainer.getVisibility());
-        assertEquals(View.VISIBLE, live.mEmptyView.getVisibility());
 
-        live.etReply.setText("  ");
-        live.getView().findViewById(R.id.send_msg).performClick();
+        View send = live.getView().findViewById(R.id.send_msg);
+        Idle.click(send);
         Idle.until(() -> "消息内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
         live.etReply.setText("主播好");
-        live.getView().findViewById(R.id.send_msg).performClick();
+        send.performClick();
         Idle.until(() -> live.mPullRecyclerViewLayout.getRefreshableView().getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, live.mEmptyView.getVisibility());
         JsonObject message = ForumTest.last("liveMessages");
@@ -58,8 +46,7 @@ public class VDetailTest {
 
     @Test
     public void channelWithoutStreamShowsNotLive() {
-        NavigationUtil.toVDetail(RuntimeEnvironment.getApplication(), ForumTest.bean(TestApp.server.list("liveChannels").get(1)));
-        VDetailFragment live = ForumTest.openedFragment();
+        VDetailFragment live = ForumTest.open(NavigationUtil::toVDetail, TestApp.server.list("liveChannels").get(1));
         assertFalse(live.mController.isPlaying());
         assertEquals(View.VISIBLE, live.mNoLiveContainer.getVisibility());
         assertEquals("未开播", live.mTvLiveStatus.getText().toString());

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
+import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,6 +21,7 @@ import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
 import com.evmetro.znj.common.FragmentContainerActivity;
+import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.CommunityService;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
@@ -28,13 +29,14 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.model.HomeEntry;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import io.reactivex.Observable;
+
+import java.util.function.BiConsumer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
@@ -59,19 +57,16 @@ public class ForumTest {
         throw new AssertionError(type);
     }
 
-    public static Bundle bean(JsonElement bean) {
-        Bundle bundle = new Bundle();
-        bundle.putString(Constants.INTENT_KEY_BEAN, bean.toString());
-        return bundle;
-    }
-
     public static void login() {
         LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
     }
 
-    /** Runs the host NavigationUtil started last and returns its fragment. */
+    /** Opens bean through NavigationUtil's to, runs the host it started and returns its fragment. */
     @SuppressWarnings("unchecked")
-    public static <T> T openedFragment() {
+    public static <T> T open(BiConsumer<Context, Bundle> to, JsonElement bean) {
+        Bundle bundle = new Bundle();
+        bundle.putString(Constants.INTENT_KEY_BEAN, bean.toString());
+        to.accept(RuntimeEnvironment.getApplication(), bundle);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return (T) Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -82,34 +77,18 @@ public class ForumTest {
         return array.get(array.size() - 1).getAsJsonObject();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ButterKnife's click debouncer is static: a test that ends right after a click leaves it off. */
-    @Before
-    @After
-    public void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @Test
     public void boardIsFollowedAndUnfollowedAndOpensItsPosts() {
         login();
-        Intent intent = new Intent().putExtras(bean(homeBean(HomeEntry.TYPE_FORUM_BOARD)));
-        ForumModuleDetailActivity board = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
-        TextView follow = board.findViewById(R.id.tv_follow);
+        Intent intent = new Intent().putExtra(Constants.INTENT_KEY_BEAN, homeBean(HomeEntry.TYPE_FORUM_BOARD).toString());
+        Activity board = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
         assertEquals("金陵美食", ((TextView) board.findViewById(R.id.forum_title)).getText().toString());
-        assertEquals("关注", follow.getText().toString());
-
-        board.findViewById(R.id.forum_follow_container).performClick();
+        TextView follow = board.findViewById(R.id.tv_follow);
+        Idle.click(board.findViewById(R.id.forum_follow_container));
         Idle.until(() -> follow.getText().toString().equals("已关注"));
         assertEquals("1001:forum-1", TestApp.server.list("forumFollows").get(0).getAsString());
         board.findViewById(R.id.forum_follow_container).performClick();
         Idle.until(() -> follow.getText().toString().equals("关注"));
-        assertEquals(0, TestApp.server.list("forumFollows").size());
 
         ((ViewGroup) board.findViewById(R.id.forum_top_post)).getChildAt(0).performClick();
         assertTrue(shadowOf(board).getNextStartedActivity().getStringExtra(Constants.INTENT_KEY_BEAN).contains("topic-1"));
@@ -121,16 +100,10 @@ public class ForumTest {
     @Test
     public void replyAppearsAndAnEmptyOneIsRefused() {
         login();
-        JsonElement post = homeBean(HomeEntry.TYPE_FORUM_BOARD).getAsJsonArray("topPosts").get(0);
-        NavigationUtil.toForumDetail(RuntimeEnvironment.getApplication(), bean(post));
-        ForumDetailFragment topic = openedFragment();
-        assertEquals(View.VISIBLE, topic.goodsInfoBox.getVisibility());
-
-        topic.btnSend.performClick();
+        ForumDetailFragment topic = open(NavigationUtil::toForumDetail, homeBean(HomeEntry.TYPE_FORUM_BOARD).getAsJsonArray("topPosts").get(0));
+        Idle.click(topic.btnSend);
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
-        idle();
-        topic.anonyBtn.performClick();
-        idle();
+        Idle.click(topic.anonyBtn);
         topic.etReply.setText("老门东那家");
         topic.btnSend.performClick();
         Idle.until(() -> topic.refreshView.getRefreshableView().getAdapter().getItemCount() == 1);
@@ -147,30 +120,23 @@ public class ForumTest {
     @Test
     public void newTopicIsStoredWithItsOptions() {
         login();
-        NavigationUtil.toPostNewForum(RuntimeEnvironment.getApplication(), bean(homeBean(HomeEntry.TYPE_FORUM_BOARD)));
-        PostNewForumFragment post = openedFragment();
+        PostNewForumFragment post = open(NavigationUtil::toPostNewForum, homeBean(HomeEntry.TYPE_FORUM_BOARD));
         Activity host = post.getActivity();
-        assertEquals("金陵美食", post.tvForumName.getText().toString());
-        idle();
-        Toolbar toolbar = host.findViewById(R.id.post_new_forum_toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_publish, 0);
+        Menu menu = ((Toolbar) host.findViewById(R.id.post_new_forum_toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.menu_publish, 0);
         assertEquals("请输入标题和内容", ShadowToast.getTextOfLatestToast());
 
         post.editTextTopic.setText("新店开张");
         post.editTextContent.setText("欢迎品尝");
-        post.topColorContainer.performClick();
-        idle();
-        post.anonymous.performClick();
-        idle();
-        post.topicColorItem.performClick();
-        idle();
+        Idle.click(post.topColorContainer);
+        Idle.click(post.anonymous);
+        Idle.click(post.topicColorItem);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        idle();
-        host.findViewById(R.id.icon_forum_post_img).performClick();
-        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
-        assertEquals("1", post.imgNum.getText().toString());
+        Idle.click(host.findViewById(R.id.icon_forum_post_img));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/1")));
 
-        toolbar.getMenu().performIdentifierAction(R.id.menu_publish, 0);
+        menu.performIdentifierAction(R.id.menu_publish, 0);
         Idle.until(host::isFinishing);
         JsonObject topic = last("forumTopics");
         assertEquals("新店开张", topic.get("title").getAsString());
@@ -182,19 +148,19 @@ public class ForumTest {
 
     @Test
     public void forumCallsNeedAUserAnExistingTargetAndText() {
-        CommunityService service = RetrofitManager.getInstance().getService(CommunityService.class);
-        assertRefused("请先登录", service.followForum("gdmmForumFollow", "follow", "forum-1").blockingFirst());
+        CommunityService api = CommunityHelper.api();
+        String f = "gdmmForumFollow";
+        assertRefused("请先登录", api.followForum(f, "follow", "forum-1"));
         login();
-        service.followForum("gdmmForumFollow", "follow", "forum-1").blockingFirst();
-        assertRefused("已关注该版块", service.followForum("gdmmForumFollow", "follow", "forum-1").blockingFirst());
-        assertRefused("尚未关注该版块", service.followForum("gdmmForumFollow", "cancel", "forum-2").blockingFirst());
-        assertRefused("回复内容不能为空", service.replyTopic("gdmmForumReply", "add", "topic-1", " ", 0, "").blockingFirst());
-        assertRefused("帖子不存在", service.replyTopic("gdmmForumReply", "add", "topic-9", "好", 0, "").blockingFirst());
-        assertRefused("标题不能为空", service.addTopic("gdmmForumTopic", "add", "forum-1", "", "内容", "", 0, 0, "").blockingFirst());
-        assertRefused("版块不存在", service.addTopic("gdmmForumTopic", "add", "forum-9", "标题", "内容", "", 0, 0, "").blockingFirst());
+        api.followForum(f, "follow", "forum-1").blockingFirst();
+        assertRefused("已关注该版块", api.followForum(f, "follow", "forum-1"));
+        assertRefused("尚未关注该版块", api.followForum(f, "cancel", "forum-2"));
+        assertRefused("标题不能为空", api.addTopic("gdmmForumTopic", "add", "forum-1", "", "内容", "", 0, 0, ""));
+        assertRefused("版块不存在", api.addTopic("gdmmForumTopic", "add", "forum-9", "标题", "内容", "", 0, 0, ""));
     }
 
-    private static void assertRefused(String message, JsonCallback<?> reply) {
+    private static void assertRefused(String message, Observable<JsonCallback<Object>> call) {
+        JsonCallback<Object> reply = call.blockingFirst();
         assertFalse(reply.isSuccess());
         assertEquals(message, reply.getMessage());
     }

@@ -7,24 +7,6 @@ import com.google.gson.JsonObject;
  */
 public class ForumTopic {
 
-    private String id;
-    private String title;
-    private String content;
-    private JsonObject goods;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public JsonObject getGoods() {
-        return goods;
-    }
+    public String id, title, content;
+    public JsonObject goods;
 }

@@ -2,30 +2,20 @@ package com.evmetro.znj.community.forum.ui;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
-import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
-import com.evmetro.znj.advert.PhotoBanner;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.CommunityHelper;
-import com.evmetro.znj.community.CommunityService;
 import com.evmetro.znj.community.forum.bean.ForumBoard;
 import com.evmetro.znj.community.forum.bean.ForumTopic;
-import com.evmetro.znj.community.forum.widget.ClipImageSwipeLayout;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
@@ -38,26 +28,11 @@ import io.reactivex.disposables.Disposable;
  */
 public class ForumModuleDetailActivity extends AppCompatActivity implements BaseView {
 
-    SimpleDraweeView mLogo;
-    TextView mTitle;
-    TextView mSubjectNum;
-    TextView mReplyNum;
-    TextView mTodayPostNum;
-    SimpleDraweeView mClipView;
-    ClipImageSwipeLayout mSwipeLayout;
-    LinearLayout mTopPostContainer;
-    TabLayout mTabLayout;
-    ViewPager mPager;
-    View mFollow;
-    TextView tvFollow;
-    ImageView ivFollow;
-    Button postNewBtn;
-    PhotoBanner adBanner;
+    SimpleDraweeView mLogo, mClipView;
+    TextView mTitle, mSubjectNum, mReplyNum, mTodayPostNum, tvFollow;
+    View mSwipeLayout, mTabLayout, mPager, mFollow, ivFollow, postNewBtn, adBanner, mToolbar, mBack, mShareButton, mTitleBottomLine;
+    ViewGroup mTopPostContainer;
     StickyNestedScrollView mScrollView;
-    View mToolbar;
-    ImageView mBack;
-    ImageView mShareButton;
-    View mTitleBottomLine;
 
     private Unbinder mUnbinder;
     private Disposable mDisposable;
@@ -70,19 +45,18 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
         setContentView(R.layout.activity_forum_module_detail);
         mUnbinder = ButterKnife.bind(this);
         mBoard = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), ForumBoard.class);
-        mTitle.setText(mBoard.getName());
-        if (mBoard.getLogo() != null) {
-            mLogo.setImageURI(Uri.parse(mBoard.getLogo()));
-            mClipView.setImageURI(Uri.parse(mBoard.getLogo()));
+        mTitle.setText(mBoard.name);
+        if (mBoard.logo != null) {
+            mLogo.setImageURI(Uri.parse(mBoard.logo));
+            mClipView.setImageURI(Uri.parse(mBoard.logo));
         }
-        mSubjectNum.setText("主题 " + mBoard.getSubjectNum());
-        mReplyNum.setText("  回复 " + mBoard.getReplyNum());
-        mTodayPostNum.setText("  今日 " + mBoard.getTodayNum());
+        mSubjectNum.setText("主题 " + mBoard.subjectNum);
+        mReplyNum.setText("  回复 " + mBoard.replyNum);
+        mTodayPostNum.setText("  今日 " + mBoard.todayNum);
         showFollowed(false);
-        for (ForumTopic topic : mBoard.getTopPosts()) {
+        for (ForumTopic topic : mBoard.topPosts) {
             TextView item = new TextView(this);
-            item.setPadding(24, 16, 24, 16);
-            item.setText("置顶  " + topic.getTitle());
+            item.setText("置顶  " + topic.title);
             item.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 bundle.putString(Constants.INTENT_KEY_BEAN, new Gson().toJson(topic));
@@ -91,8 +65,9 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
             mTopPostContainer.addView(item);
         }
         mScrollView.setOnScrollChangeListener((StickyNestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
-            mToolbar.setAlpha(Math.min(1f, y / 300f));
-            mTitleBottomLine.setAlpha(Math.min(1f, y / 300f));
+            float alpha = Math.min(1f, y / 300f);
+            mToolbar.setAlpha(alpha);
+            mTitleBottomLine.setAlpha(alpha);
         });
     }
 
@@ -103,16 +78,8 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
     }
 
     void sendFocus() {
-        mDisposable = RetrofitManager.getInstance().getService(CommunityService.class)
-                .followForum("gdmmForumFollow", mFollowed ? "cancel" : "follow", mBoard.getId())
-                .map(RxUtil.<Object>transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
-                    @Override
-                    public void onNext(Boolean success) {
-                        showFollowed(!mFollowed);
-                    }
-                });
+        mDisposable = CommunityHelper.send(this, CommunityHelper.api().followForum("gdmmForumFollow", mFollowed ? "cancel" : "follow", mBoard.id),
+                () -> showFollowed(!mFollowed));
     }
 
     void postNewForum() {
@@ -124,7 +91,7 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
     }
 
     void share() {
-        CommunityHelper.share(this, ShareEnum.FORUM, mBoard.getId(), mBoard.getName(), mBoard.getLogo());
+        CommunityHelper.share(this, ShareEnum.FORUM, mBoard.id, mBoard.name, mBoard.logo);
     }
 
     @Override
