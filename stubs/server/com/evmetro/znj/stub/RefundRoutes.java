@@ -6,10 +6,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/**
- * Refunds: of the balance (lowering it), of a paid order not yet sent (agreed at once: no shop
- * answers here), then its goods sent back by express.
- */
+/** Refunds of the balance, and of a paid unsent order (agreed at once: no shop here) sent back by express. */
 class RefundRoutes {
 
     static void register(final StubServer server) {
@@ -42,11 +39,9 @@ class RefundRoutes {
             if (request.param("reason").isEmpty()) {
                 throw new StubServer.Refused("请选择退款原因");
             }
-            JsonObject refund = new JsonObject();
+            JsonObject refund = copy(request, new JsonObject(), "orderId", "reason");
             refund.addProperty("refundId", server.nextId());
-            refund.addProperty("orderId", request.param("orderId"));
             refund.addProperty("uid", request.uid());
-            refund.addProperty("reason", request.param("reason"));
             refund.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             refund.addProperty("status", 1);
             server.list("orderRefunds").add(refund);
@@ -62,11 +57,15 @@ class RefundRoutes {
             if (request.param("expressName").isEmpty() || request.param("expressCode").isEmpty()) {
                 throw new StubServer.Refused("请选择快递公司并填写快递单号");
             }
-            refund.addProperty("expressName", request.param("expressName"));
-            refund.addProperty("expressCode", request.param("expressCode"));
-            refund.addProperty("remark", request.param("remark"));
-            refund.addProperty("status", 2);
+            copy(request, refund, "expressName", "expressCode", "remark").addProperty("status", 2);
             return null;
         });
+    }
+
+    private static JsonObject copy(StubServer.Request request, JsonObject to, String... names) {
+        for (String name : names) {
+            to.addProperty(name, request.param(name));
+        }
+        return to;
     }
 }

@@ -2,7 +2,7 @@ package com.evmetro.znj.pay;
 
 import android.app.Activity;
 
-/** Test side only: answers paid until the stand-in is put back. */
+/** Test side only: a pay stand-in that answers paid. */
 public class PaidPayService extends PayService {
 
     public static void install(boolean paid) {

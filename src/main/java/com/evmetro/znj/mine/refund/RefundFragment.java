@@ -11,14 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmetro.lib.permission.Acp;
 import com.evmetro.lib.permission.AcpListener;
 import com.evmetro.lib.permission.AcpOptions;
-import com.evmetro.lib.view.MoneyTextView;
-import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
@@ -33,20 +30,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Refunds part of the user's balance ("intent_key_balance" in the arguments), back the way it was
- * paid or to a bank card.
- */
+/** Refunds part of the balance ("intent_key_balance" argument), the way it was paid or to a card. */
 public class RefundFragment extends Fragment {
 
     BankCardLayout mBankCardContainer;
-    MoneyTextView mMaxRefundAmount;
+    TextView mMaxRefundAmount, mRefundWay;
     AmountEditText mEditText;
-    RefundFreeTimesLayout mFreeRefundCount;
-    TextImageView mRefundWay;
-    MoneyTextView mRefundPoundageFee;
-    ImageView mCheckbox;
-    TextView mRefundTips;
+    View mFreeRefundCount, mRefundPoundageFee, mCheckbox, mRefundTips;
 
     private Unbinder mUnbinder;
     private Disposable mDisposable;
@@ -85,7 +75,7 @@ public class RefundFragment extends Fragment {
         mDisposable = RetrofitManager.getInstance().getUserService()
                 .applyRefund("gdmmUserRefund", "apply", amount, mRefundWay.getText().toString(), mBankCardContainer.getCardNumber())
                 .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.transformerRetryWhen())
                 .subscribeWith(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean success) {
@@ -100,8 +90,7 @@ public class RefundFragment extends Fragment {
     }
 
     void onClickPanel() {
-        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 
     void onTelClick() {
@@ -113,7 +102,7 @@ public class RefundFragment extends Fragment {
 
             @Override
             public void onDenied(List<String> permissions) {
-                ToastUtil.showShortToast(permissions.toString() + "权限拒绝");
+                ToastUtil.showShortToast(permissions + "权限拒绝");
             }
         });
     }

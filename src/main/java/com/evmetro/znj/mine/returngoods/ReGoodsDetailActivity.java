@@ -7,69 +7,41 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.pay.OrderInfo;
-import com.evmetro.znj.mine.order.logistics.VerticalStepView;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsStepView;
-import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import io.reactivex.disposables.Disposable;
 
-/**
- * A refund's progress; once the shop agrees, the goods are sent back with an express and its code.
- */
+/** A refund's progress; once the shop agrees, the goods are sent back by express. */
 public class ReGoodsDetailActivity extends AppCompatActivity {
 
     ToolbarActionbar toolbarActionbar;
-    LinearLayout checkingLayout;
-    LinearLayout returningLayout;
     RegoodsStepView stepView;
-    SimpleDraweeView regoodsImg;
-    TextView regoodsTitle;
-    TextView regoodsNum;
-    TextView detailReasonTv;
-    LinearLayout progressContainer;
-    LinearLayout imgsContainer;
-    TextView imgTimeTv;
-    LinearLayout logisticsInfoLayout;
-    LinearLayout submitInfoLayout;
-    TextView sureButton;
-    TextView selectExpress;
-    EditText codeEdit;
-    ScrollEditText remarkEdit;
-    TextView wordNumTv;
-    VerticalStepView mVerticalStepView;
-    LinearLayout nameLayout;
-    TextView logisticsName;
-    LinearLayout codeLayout;
-    TextView logisticsSnCode;
-    LinearLayout remarkLayout;
-    TextView logisticsRemrak;
+    TextView regoodsTitle, detailReasonTv, selectExpress, wordNumTv, logisticsName, logisticsSnCode, logisticsRemrak;
+    EditText codeEdit, remarkEdit;
+    View checkingLayout, returningLayout, regoodsImg, regoodsNum, progressContainer, imgsContainer, imgTimeTv, logisticsInfoLayout,
+            submitInfoLayout, sureButton, mVerticalStepView, nameLayout, codeLayout, remarkLayout;
 
-    private Unbinder mUnbinder;
     private Disposable mDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regoods_detail);
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         toolbarActionbar.setTitle("退款详情");
-        OrderInfo order = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), OrderInfo.class);
-        regoodsTitle.setText(order.getTitle());
+        regoodsTitle.setText(new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), OrderInfo.class).getTitle());
         detailReasonTv.setText("退款原因：" + getIntent().getStringExtra("intent_key_reason"));
         remarkEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -112,7 +84,7 @@ public class ReGoodsDetailActivity extends AppCompatActivity {
         mDisposable = RetrofitManager.getInstance().getLocalLifeService()
                 .sendBackRefundGoods("gdmmOrderRefund", "sendBack", getIntent().getStringExtra("intent_key_refund_id"), name, code, remark)
                 .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.transformerRetryWhen())
                 .subscribeWith(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean success) {
@@ -130,7 +102,6 @@ public class ReGoodsDetailActivity extends AppCompatActivity {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        mUnbinder.unbind();
         super.onDestroy();
     }
 }

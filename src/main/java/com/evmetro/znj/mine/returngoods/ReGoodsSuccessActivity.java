@@ -2,6 +2,7 @@ package com.evmetro.znj.mine.returngoods;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -9,35 +10,24 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
 import java.util.Locale;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
-/**
- * A refund request just made: the order, the amount and when it was asked.
- */
+/** A refund request just made: the order, the amount and when it was asked. */
 public class ReGoodsSuccessActivity extends AppCompatActivity {
 
     ToolbarActionbar actionbar;
-    SimpleDraweeView headerImg;
-    TextView shopName;
-    TextView priceTv;
-    TextView phoneTv;
-    TextView numTv;
-    TextView timeTv;
-    TextView payTypeTv;
-
-    private Unbinder mUnbinder;
+    View headerImg;
+    TextView shopName, priceTv, phoneTv, numTv, timeTv, payTypeTv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regoods_success);
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         actionbar.setTitle("申请成功");
         OrderInfo order = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), OrderInfo.class);
         shopName.setText(order.getTitle());
@@ -55,11 +45,5 @@ public class ReGoodsSuccessActivity extends AppCompatActivity {
     void backIndex() {
         NavigationUtil.toMain(this);
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mUnbinder.unbind();
-        super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package com.evmetro.znj.mine.returngoods;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -15,27 +16,18 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Asks a refund, with a reason, for an order not yet sent (its JSON in Constants.INTENT_KEY_BEAN).
- */
+/** Asks a refund, with a reason, for an order not yet sent (JSON in Constants.INTENT_KEY_BEAN). */
 public class ReGoodsUnsendActivity extends AppCompatActivity {
 
     ToolbarActionbar actionbar;
-    TextView submitButton;
-    TextView unsendReasonTv;
-    TextView unsendgoodsName;
-    TextView unsendContactsTv;
-    TextView unsendPhoneTv;
-    SimpleDraweeView goodsImg;
+    TextView submitButton, unsendReasonTv, unsendgoodsName, unsendContactsTv, unsendPhoneTv;
+    View goodsImg;
 
-    private Unbinder mUnbinder;
     private Disposable mDisposable;
     private OrderInfo mOrder;
     private String mPhone = "";
@@ -44,7 +36,7 @@ public class ReGoodsUnsendActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regoods_unsend);
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         actionbar.setTitle("申请退款");
         mOrder = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), OrderInfo.class);
         unsendgoodsName.setText(mOrder.getTitle());
@@ -69,16 +61,16 @@ public class ReGoodsUnsendActivity extends AppCompatActivity {
         mDisposable = RetrofitManager.getInstance().getLocalLifeService()
                 .applyUnsendRefund("gdmmOrderRefund", "applyUnsend", mOrder.getOrderId(), reason)
                 .map(RxUtil.<RefundResult>transformerJson())
-                .compose(RxUtil.<RefundResult>transformerRetryWhen())
+                .compose(RxUtil.transformerRetryWhen())
                 .subscribeWith(new SimpleDisposableObserver<RefundResult>() {
                     @Override
                     public void onNext(RefundResult result) {
                         Bundle bundle = getIntent().getExtras();
                         bundle.putString("intent_key_phone", mPhone);
                         bundle.putString("intent_key_reason", reason);
-                        bundle.putString("intent_key_refund_id", result.getRefundId());
-                        bundle.putString("intent_key_create_time", result.getCreateTime());
-                        bundle.putInt("intent_key_status", result.getStatus());
+                        bundle.putString("intent_key_refund_id", result.refundId);
+                        bundle.putString("intent_key_create_time", result.createTime);
+                        bundle.putInt("intent_key_status", result.status);
                         NavigationUtil.toReGoodsSuccess(ReGoodsUnsendActivity.this, bundle);
                         finish();
                     }
@@ -90,7 +82,6 @@ public class ReGoodsUnsendActivity extends AppCompatActivity {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        mUnbinder.unbind();
         super.onDestroy();
     }
 }

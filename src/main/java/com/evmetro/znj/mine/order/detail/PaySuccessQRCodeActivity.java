@@ -3,49 +3,35 @@ package com.evmetro.znj.mine.order.detail;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.format.DateFormat;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
-import com.evmetro.lib.view.MoneyTextView;
-import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
 import java.util.Locale;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
-/**
- * A paid QR or voucher order (OrderInfo JSON in Constants.INTENT_KEY_BEAN), shown as paid just now.
- */
+/** A paid QR or voucher order (OrderInfo JSON in Constants.INTENT_KEY_BEAN). */
 public class PaySuccessQRCodeActivity extends AppCompatActivity {
 
     ToolbarActionbar mToolbar;
-    LinearLayout topQrcode;
-    SimpleDraweeView shopLogo;
-    TextView shopName;
-    MoneyTextView payAmount;
-    LinearLayout qrPayLayout;
-    TextView phone;
-    TextView payCate;
-    TextView payTime;
-    AwesomeTextView goon;
+    TextView shopName, payAmount, phone, payCate, payTime;
+    View topQrcode, shopLogo, qrPayLayout, goon;
 
-    private Unbinder mUnbinder;
     private OrderInfo mOrder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_success_qrcode);
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mOrder = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), OrderInfo.class);
         mToolbar.setTitle("支付成功");
         shopName.setText(mOrder.getTitle());
@@ -62,11 +48,5 @@ public class PaySuccessQRCodeActivity extends AppCompatActivity {
 
     void queryOrder() {
         NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "order/detail?orderId=" + mOrder.getOrderId());
-    }
-
-    @Override
-    protected void onDestroy() {
-        mUnbinder.unbind();
-        super.onDestroy();
     }
 }

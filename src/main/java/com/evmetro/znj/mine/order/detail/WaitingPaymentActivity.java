@@ -16,24 +16,20 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
-/**
- * The pay result of an order (OrderInfo JSON in Constants.INTENT_KEY_BEAN): waiting, or paid.
- */
+/** The pay result of an order (OrderInfo JSON in Constants.INTENT_KEY_BEAN): waiting, or paid. */
 public class WaitingPaymentActivity extends AppCompatActivity {
 
     ToolbarActionbar mToolbar;
     LinearLayout mContainer;
 
-    private Unbinder mUnbinder;
     private OrderInfo mOrder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waiting_payment);
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mOrder = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), OrderInfo.class);
         mToolbar.setTitle(mOrder.isPaid() ? "支付成功" : "等待支付");
         RecyclerView list = new RecyclerView(this);
@@ -41,7 +37,7 @@ public class WaitingPaymentActivity extends AppCompatActivity {
         list.setAdapter(OrderInfo.TYPE_VOUCHER.equals(mOrder.getType())
                 ? new PaySuccessCouponAdapter(mOrder, this::onQueryOrder)
                 : new PaySuccessAdapter(mOrder, this::onQueryOrder));
-        mContainer.addView(list, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        mContainer.addView(list);
     }
 
     void onQueryOrder() {
@@ -51,11 +47,5 @@ public class WaitingPaymentActivity extends AppCompatActivity {
     void onContinueBuy() {
         NavigationUtil.toMain(this);
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mUnbinder.unbind();
-        super.onDestroy();
     }
 }

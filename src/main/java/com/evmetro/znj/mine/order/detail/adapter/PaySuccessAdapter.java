@@ -4,10 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.util.NavigationUtil;
@@ -44,11 +42,8 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.He
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        BabushkaText mBuyerPayAmount;
-        TextView mRecipient;
-        TextView mPhone;
-        ImageView payStatusImg;
-        TextView mPayStatus;
+        TextView mBuyerPayAmount, mPayStatus;
+        View mRecipient, mPhone, payStatusImg;
 
         HeaderViewHolder(View itemView) {
             super(itemView);

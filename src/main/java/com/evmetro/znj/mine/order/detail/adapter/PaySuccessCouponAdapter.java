@@ -4,11 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.flexbox.FlexboxLayout;
-import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.util.NavigationUtil;
@@ -36,7 +33,6 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
         holder.mFlexboxLayout.removeAllViews();
         for (String coupon : Util.slipStringByDh(mOrder.getTitle())) {
             TextView label = new TextView(holder.itemView.getContext());
-            label.setPadding(8, 8, 8, 8);
             label.setText(coupon);
             holder.mFlexboxLayout.addView(label);
         }
@@ -49,9 +45,8 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        LinearLayout mButtonConatiner;
-        AwesomeTextView queryOrder;
-        FlexboxLayout mFlexboxLayout;
+        View mButtonConatiner, queryOrder;
+        ViewGroup mFlexboxLayout;
 
         HeaderViewHolder(View itemView) {
             super(itemView);
