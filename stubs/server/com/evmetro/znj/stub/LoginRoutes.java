@@ -2,17 +2,12 @@ package com.evmetro.znj.stub;
 
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
+import java.util.Random;
 
-/**
- * The stand-in server's calls for registration and password retrieval: verification codes are
- * random, printed on this console in place of an SMS, kept per mobile in "codes" and checked.
- */
+/** Registration and password retrieval; verification codes are printed here in place of an SMS. */
 class LoginRoutes {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
-
-    static void register(final StubServer server) {
+    static void register(StubServer server) {
         server.on("api/verifyCode/obtain", request -> sendCode(server, request.param("mobile")));
 
         server.on("api/verifyCode/retrievePwd", request -> {
@@ -25,7 +20,7 @@ class LoginRoutes {
 
         server.on("api/verifyCode/check", request -> checkCode(server, request.param("mobile"), request.param("code")));
 
-        // The phone's inviter: who invited it beforehand (type 1), else the user it belongs to (type 2).
+        // The inviter: who invited the phone beforehand (type 1), else the phone's own user (type 2).
         server.on("gdmmInvitationPreRegister.hasInvitationUid", request -> {
             JsonObject invitation = server.find("invitations", "phone", request.param("phone"));
             JsonObject inviter = invitation != null ? server.user(invitation.get("inviterUid").getAsString())
@@ -33,30 +28,31 @@ class LoginRoutes {
             JsonObject info = new JsonObject();
             if (inviter != null) {
                 info.addProperty("inviterType", invitation != null ? 1 : 2);
-                info.addProperty("inviterPhone", inviter.get("phone").getAsString());
-                info.addProperty("nickName", inviter.get("nickName").getAsString());
+                info.add("inviterPhone", inviter.get("phone"));
+                info.add("nickName", inviter.get("nickName"));
             }
             return info;
         });
 
         server.on("api/user/register", request -> {
             String phone = request.param("phone");
+            String password = request.param("password");
             if (server.find("users", "phone", phone) != null) {
                 throw new StubServer.Refused("该手机号已注册");
             }
             checkCode(server, phone, request.param("code"));
-            if (request.param("password").length() < 6) {
+            if (password.length() < 6) {
                 throw new StubServer.Refused("密码至少6位");
             }
+            server.list("codes").remove(server.find("codes", "mobile", phone));
             JsonObject user = new JsonObject();
             JsonObject inviter = server.find("users", "phone", request.param("inviterPhone"));
             if (inviter != null) {
                 user.add("inviter", inviter.get("uid"));
             }
-            server.list("codes").remove(server.find("codes", "mobile", phone));
             user.addProperty("uid", server.nextId());
             user.addProperty("phone", phone);
-            user.addProperty("password", request.param("password"));
+            user.addProperty("password", password);
             user.addProperty("nickName", "用户" + phone.substring(7));
             server.list("users").add(user);
             return true;
@@ -67,15 +63,12 @@ class LoginRoutes {
         if (!mobile.matches("1\\d{10}")) {
             throw new StubServer.Refused("请输入正确的手机号");
         }
-        JsonObject entry = server.find("codes", "mobile", mobile);
-        if (entry == null) {
-            entry = new JsonObject();
-            entry.addProperty("mobile", mobile);
-            server.list("codes").add(entry);
-        }
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-        entry.addProperty("code", code);
-        System.out.println("[短信] " + mobile + " 的验证码：" + code);
+        server.list("codes").remove(server.find("codes", "mobile", mobile));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("mobile", mobile);
+        entry.addProperty("code", String.format("%06d", new Random().nextInt(1_000_000)));
+        server.list("codes").add(entry);
+        System.out.println("[短信] " + mobile + " 的验证码：" + entry.get("code").getAsString());
         return true;
     }
 

@@ -3,9 +3,7 @@ package com.evmetro.znj.login;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-/**
- * Keeps a get-code button disabled for a minute after a code was sent, showing the seconds left.
- */
+/** Keeps a get-code button disabled for a minute after a code was sent. */
 public class CodeCountDown extends CountDownTimer {
 
     private final TextView mButton;

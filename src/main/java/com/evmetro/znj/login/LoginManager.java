@@ -62,31 +62,21 @@ public class LoginManager {
         prefs().edit().remove(KEY_USER).apply();
     }
 
-    private static final String KEY_PATTERN = "gesture_pattern";
-    private static final String KEY_FINGERPRINT = "fingerprint";
-    private static final String KEY_QUICK_USER = "quick_user";
-
-    /**
-     * Quick login for the logged-in user, as the settings page turns it on: a gesture pattern
-     * (the drawn cells' numbers 0-8, or null) and whether the fingerprint logs in. The user is
-     * kept, so that either way logs them in again.
-     */
+    /** Quick login for the logged-in user (kept): a gesture pattern (cells 0-8) or the fingerprint. */
     public static void saveQuickLogin(String pattern, boolean fingerprint) {
-        prefs().edit().putString(KEY_PATTERN, pattern).putBoolean(KEY_FINGERPRINT, fingerprint)
-                .putString(KEY_QUICK_USER, prefs().getString(KEY_USER, null)).apply();
+        prefs().edit().putString("gesture_pattern", pattern).putBoolean("fingerprint", fingerprint)
+                .putString("quick_user", prefs().getString(KEY_USER, null)).apply();
     }
 
     public static String getGesturePattern() {
-        return prefs().getString(KEY_PATTERN, null);
+        return prefs().getString("gesture_pattern", null);
     }
 
     public static boolean isFingerprintOn() {
-        return prefs().getBoolean(KEY_FINGERPRINT, false);
+        return prefs().getBoolean("fingerprint", false);
     }
 
-    /** The user quick login is on for, or null. */
     public static UserInfo getQuickLoginUser() {
-        String json = prefs().getString(KEY_QUICK_USER, null);
-        return json == null ? null : new Gson().fromJson(json, UserInfo.class);
+        return new Gson().fromJson(prefs().getString("quick_user", null), UserInfo.class);
     }
 }

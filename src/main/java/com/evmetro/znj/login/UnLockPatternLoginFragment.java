@@ -15,12 +15,8 @@ import com.evmetro.znj.login.widget.UnLockView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
-/**
- * Gesture login in LoginActivity: the drawn pattern is checked against the one saved for the
- * quick-login user.
- */
+/** Gesture login: the drawn pattern is checked against the quick-login user's. */
 public class UnLockPatternLoginFragment extends Fragment {
 
     ToolbarActionbar mToolbar;
@@ -29,16 +25,12 @@ public class UnLockPatternLoginFragment extends Fragment {
     PlaceHolderTextView mLoginErrorTips;
     UnLockView mPatternView;
 
-    private Unbinder mUnbinder;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_unlock_pattern_login, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         UserInfo user = LoginManager.getQuickLoginUser();
-        if (user.getAvatar() != null) {
-            mAvatar.setImageURI(user.getAvatar());
-        }
+        mAvatar.setImageURI(user.getAvatar());
         mNickname.setText(user.getPhone().replaceAll("(\\d{3})\\d{4}", "$1****"));
         mPatternView.setOnPatternListener(pattern -> {
             if (pattern.equals(LoginManager.getGesturePattern())) {
@@ -52,11 +44,5 @@ public class UnLockPatternLoginFragment extends Fragment {
 
     void onSwitchLoginWayClick() {
         ((LoginActivity) getActivity()).onSwitchWay();
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 }

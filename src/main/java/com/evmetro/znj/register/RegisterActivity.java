@@ -11,17 +11,10 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.login.CodeCountDown;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * Registration: phone, verification code, optional inviter and password; a registered user is
- * logged in and taken to the main screen.
- */
+/** Registration with an optional inviter; the new user is logged in and sent to main. */
 public class RegisterActivity extends AppCompatActivity implements RegisterContract.View {
 
     private RegisterContract.Presenter mPresenter;
-    private EditText mPhone;
-    private EditText mCode;
-    private EditText mPassword;
-    private TextView mInviterName;
     private CodeCountDown mCountDown;
     private InviteInfo mInviteInfo = new InviteInfo();
 
@@ -29,13 +22,13 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        mPhone = findViewById(R.id.register_phone);
-        mCode = findViewById(R.id.register_code);
-        mPassword = findViewById(R.id.register_password);
-        mInviterName = findViewById(R.id.register_inviter_name);
-        mCountDown = new CodeCountDown(findViewById(R.id.register_get_code));
+        EditText phone = findViewById(R.id.register_phone);
+        EditText code = findViewById(R.id.register_code);
+        EditText password = findViewById(R.id.register_password);
+        TextView getCode = findViewById(R.id.register_get_code);
+        mCountDown = new CodeCountDown(getCode);
         new RegisterPresenter(this);
-        findViewById(R.id.register_get_code).setOnClickListener(v -> mPresenter.obtainVerifyCode(mPhone.getText().toString()));
+        getCode.setOnClickListener(v -> mPresenter.obtainVerifyCode(phone.getText().toString()));
         ((EditText) findViewById(R.id.register_inviter)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -52,9 +45,9 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
                 }
             }
         });
-        findViewById(R.id.register_submit).setOnClickListener(v -> mPresenter.register(mPhone.getText().toString(),
-                mCode.getText().toString(), mInviteInfo.getInviterType(), mInviteInfo.getInviterPhone(),
-                mPassword.getText().toString()));
+        findViewById(R.id.register_submit).setOnClickListener(v -> mPresenter.register(phone.getText().toString(),
+                code.getText().toString(), mInviteInfo.inviterType, mInviteInfo.inviterPhone,
+                password.getText().toString()));
     }
 
     @Override
@@ -70,7 +63,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
     @Override
     public void showInviter(InviteInfo inviteInfo) {
         mInviteInfo = inviteInfo;
-        mInviterName.setText(inviteInfo.getNickName() == null ? "未找到邀请人" : "邀请人：" + inviteInfo.getNickName());
+        ((TextView) findViewById(R.id.register_inviter_name)).setText(inviteInfo.nickName == null ? "未找到邀请人" : "邀请人：" + inviteInfo.nickName);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.evmetro.znj.login.retrieve;
 
-/**
- * The server's answer to a retrieve-password code request; the screen only needs that it came.
- */
+/** The answer to a retrieve-password code request; only its arrival matters. */
 public class RetrieveInfo {
 }

@@ -10,15 +10,11 @@ import com.evmetro.znj.login.CodeCountDown;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * Password retrieval: a code is sent to the registered phone; once it checks, the web page that
- * sets the new password opens.
- */
+/** Password retrieval: once the code sent to the phone checks, the new-password page opens. */
 public class RetrievePwdActivity extends AppCompatActivity implements RetrievePwdContract.View {
 
     private RetrievePwdPresenter mPresenter;
     private EditText mPhone;
-    private EditText mCode;
     private TextView mGetCode;
     private CodeCountDown mCountDown;
 
@@ -27,7 +23,7 @@ public class RetrievePwdActivity extends AppCompatActivity implements RetrievePw
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retrieve_pwd);
         mPhone = findViewById(R.id.retrieve_phone);
-        mCode = findViewById(R.id.retrieve_code);
+        EditText code = findViewById(R.id.retrieve_code);
         mGetCode = findViewById(R.id.retrieve_get_code);
         mCountDown = new CodeCountDown(mGetCode);
         mPresenter = new RetrievePwdPresenter(this);
@@ -36,7 +32,7 @@ public class RetrievePwdActivity extends AppCompatActivity implements RetrievePw
             mPresenter.obtainVerifyCode(mPhone.getText().toString());
         });
         findViewById(R.id.retrieve_next).setOnClickListener(v ->
-                mPresenter.checkVerifyCode(mPhone.getText().toString(), mCode.getText().toString()));
+                mPresenter.checkVerifyCode(mPhone.getText().toString(), code.getText().toString()));
     }
 
     @Override

@@ -5,18 +5,13 @@ import com.evmetro.lib.base.BaseView;
 public interface RetrievePwdContract {
 
     interface View extends BaseView {
-
         void obtainVerifyCodeSuccessCallback();
-
         void obtainVerifyCodeErrorCallback();
-
         void checkVerifyCodeCallback();
     }
 
     interface Presenter {
-
         void obtainVerifyCode(String accountMobile);
-
         void checkVerifyCode(String accountMobile, String verifyCode);
     }
 }

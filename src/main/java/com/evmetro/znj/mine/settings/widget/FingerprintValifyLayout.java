@@ -17,10 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.ButterKnife;
 
-/**
- * Fingerprint login: the saved user and a button that verifies the finger through Android's
- * FingerprintManager; the host hears of success and of a wish to log in another way.
- */
+/** Fingerprint login for the saved user through Android's FingerprintManager. */
 public class FingerprintValifyLayout extends FrameLayout {
 
     public interface OnValifyListener {
@@ -49,9 +46,7 @@ public class FingerprintValifyLayout extends FrameLayout {
 
     public void show(UserInfo user, OnValifyListener listener) {
         mListener = listener;
-        if (user.getAvatar() != null) {
-            mAvatar.setImageURI(user.getAvatar());
-        }
+        mAvatar.setImageURI(user.getAvatar());
         mPhone.setText(user.getPhone().replaceAll("(\\d{3})\\d{4}", "$1****"));
         setVisibility(VISIBLE);
     }
@@ -59,8 +54,7 @@ public class FingerprintValifyLayout extends FrameLayout {
     void onClickValifyFingerprint() {
         mDialogContainer.setVisibility(VISIBLE);
         mCancellationSignal = new CancellationSignal();
-        FingerprintManager manager = (FingerprintManager) getContext().getSystemService(Context.FINGERPRINT_SERVICE);
-        manager.authenticate(null, mCancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
+        getContext().getSystemService(FingerprintManager.class).authenticate(null, mCancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                 mDialogContainer.setVisibility(GONE);
