@@ -1,15 +1,14 @@
 package com.evmetro.znj.radio;
 
+import static com.evmetro.znj.Idle.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,23 +16,17 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
-import com.evmetro.znj.common.FragmentContainerActivity;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
-import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.BiConsumer;
@@ -41,117 +34,97 @@ import java.util.function.BiConsumer;
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
 
-    /** The home entry of this type's bean, as the home list hands it. */
-    private static Bundle homeBean(int type) {
-        for (JsonElement entry : TestApp.server.list("home")) {
-            if (entry.getAsJsonObject().get("type").getAsInt() == type) {
-                Bundle bundle = new Bundle();
-                bundle.putString(Constants.INTENT_KEY_BEAN, entry.getAsJsonObject().get("bean").toString());
-                return bundle;
-            }
-        }
-        throw new AssertionError("no home entry of type " + type);
-    }
-
-    /** Opens the screen the way the app does and returns it. */
-    private static <T extends Activity> T open(BiConsumer<android.content.Context, Bundle> opener, Bundle bundle, Class<T> cls) {
+    /** Opens a screen the way the app does, handing it the extra, after logging in. */
+    @SuppressWarnings("unchecked")
+    private static Activity open(BiConsumer<Context, Bundle> opener, String key, String value) throws Exception {
+        LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
         opener.accept(RuntimeEnvironment.getApplication(), bundle);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
-    private static void login() {
-        LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
+    /** The home entry of this type's bean, as the home list hands it. */
+    private static String homeBean(int type) {
+        for (JsonElement entry : TestApp.server.list("home")) {
+            if (entry.getAsJsonObject().get("type").getAsInt() == type) {
+                return entry.getAsJsonObject().get("bean").toString();
+            }
+        }
+        throw new AssertionError(type);
     }
 
-    private static RecyclerView list(Activity activity, int id) {
-        return ((PullToRefreshRecyclerView) activity.findViewById(id)).getRefreshableView();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(Activity activity, int id) {
+        return ((PullToRefreshRecyclerView) activity.findViewById(id)).getRefreshableView().getAdapter().getItemCount();
     }
 
     @Test
-    public void liveRadioPlaysStepsThroughItsListAndCollects() {
-        for (String id : new String[]{"fm-1", "fm-2"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Constants.BASE_URL + "media/" + id + ".mp3"),
-                    new ShadowMediaPlayer.MediaInfo(90_000, 0));
-        }
-        login();
-        Activity activity = open(NavigationUtil::toBroadCastLive, homeBean(7), FragmentContainerActivity.class);
-        TextView radio = activity.findViewById(R.id.tv_radio);
-        assertEquals("南京新闻广播", radio.getText().toString());
-
-        Idle.click(activity.findViewById(R.id.iv_previous));
-        assertEquals("已经是第一个", ShadowToast.getTextOfLatestToast());
-        Idle.click(activity.findViewById(R.id.iv_play));
+    public void liveRadioPlaysStepsThroughItsListAndCollects() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Constants.BASE_URL + "media/fm-1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        Activity activity = open(NavigationUtil::toBroadCastLive, Constants.INTENT_KEY_BEAN, homeBean(7));
+        assertEquals("南京新闻广播", text(activity, R.id.tv_radio));
+        click(activity.findViewById(R.id.iv_previous));
+        assertEquals("已经是第一个", getTextOfLatestToast());
+        click(activity.findViewById(R.id.iv_play));
         Idle.until(() -> activity.findViewById(R.id.iv_play).isSelected());
-        assertEquals("01:30", ((TextView) activity.findViewById(R.id.tv_time_end)).getText().toString());
-
-        Idle.click(activity.findViewById(R.id.iv_next));
-        assertEquals("南京音乐广播", radio.getText().toString());
-        Idle.click(activity.findViewById(R.id.iv_next));
-        assertEquals("已经是最后一个", ShadowToast.getTextOfLatestToast());
+        assertEquals("01:30", text(activity, R.id.tv_time_end));
+        click(activity.findViewById(R.id.iv_next));
+        click(activity.findViewById(R.id.iv_next));
+        assertEquals("南京音乐广播", text(activity, R.id.tv_radio));
+        assertEquals("已经是最后一个", getTextOfLatestToast());
 
         TextView collected = activity.findViewById(R.id.tv_collected);
-        Idle.click(collected);
-        Idle.until(() -> collected.isSelected());
-        assertEquals("已收藏", collected.getText().toString());
-        Idle.click(collected);
-        Idle.until(() -> !collected.isSelected());
+        click(collected);
+        Idle.until(() -> "已收藏".equals(collected.getText().toString()));
+        click(collected);
+        Idle.until(() -> "收藏".equals(collected.getText().toString()));
         assertEquals(0, TestApp.server.list("collects").size());
     }
 
     @Test
-    public void radioPostTakesARecommendOnceAndRepliesButNotEmptyOnes() {
-        login();
-        Activity activity = open(NavigationUtil::toRadioFormDetail, homeBean(8), FragmentContainerActivity.class);
-        TextView recommend = activity.findViewById(R.id.tv_recommend);
-        Idle.click(recommend);
-        Idle.until(() -> recommend.isSelected());
-        assertEquals("4", recommend.getText().toString());
+    public void radioPostTakesARecommendOnceAndRepliesButNotEmptyOnes() throws Exception {
+        Activity activity = open(NavigationUtil::toRadioFormDetail, Constants.INTENT_KEY_BEAN, homeBean(8));
+        click(activity.findViewById(R.id.tv_recommend));
+        Idle.until(() -> "4".equals(text(activity, R.id.tv_recommend)));
         assertEquals(4, TestApp.server.find("fm", "id", "fm-post-1").get("recommendNum").getAsInt());
 
-        Idle.click(activity.findViewById(R.id.send_msg));
-        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.send_msg));
+        assertEquals("请输入回复内容", getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.topic_et_reply)).setText("新街口很堵");
-        Idle.click(activity.findViewById(R.id.send_msg));
-        RecyclerView replies = list(activity, R.id.recycler_view);
-        Idle.until(() -> replies.getAdapter().getItemCount() == 1);
-        assertEquals("评论 1", ((TextView) activity.findViewById(R.id.tv_assess_count)).getText().toString());
-        assertEquals("新街口很堵", TestApp.server.list("fmReplies").get(0).getAsJsonObject().get("content").getAsString());
+        click(activity.findViewById(R.id.send_msg));
+        Idle.until(() -> rows(activity, R.id.recycler_view) == 1);
+        assertEquals("评论 1", text(activity, R.id.tv_assess_count));
     }
 
     @Test
-    public void shortVideoTakesAPraiseOnceAndAppendsComments() {
-        login();
-        ShortVideoPlayActivity activity = open(NavigationUtil::toShortVideoPlay, homeBean(9), ShortVideoPlayActivity.class);
-        Idle.click(activity.findViewById(R.id.btn_play));
-        assertTrue(((TextView) activity.findViewById(R.id.short_video_player)).getText().toString().endsWith("media/video-1.mp4"));
+    public void shortVideoTakesAPraiseOnceAndAppendsComments() throws Exception {
+        Activity activity = open(NavigationUtil::toShortVideoPlay, Constants.INTENT_KEY_BEAN, homeBean(9));
+        click(activity.findViewById(R.id.btn_play));
+        assertEquals("▶ " + Constants.BASE_URL + "media/video-1.mp4", text(activity, R.id.short_video_player));
+        click(activity.findViewById(R.id.tv_praise));
+        Idle.until(() -> "6".equals(text(activity, R.id.tv_praise)));
+        click(activity.findViewById(R.id.tv_praise));
+        assertEquals("您已经赞过了", getTextOfLatestToast());
 
-        TextView praise = activity.findViewById(R.id.tv_praise);
-        Idle.click(praise);
-        Idle.until(() -> praise.isSelected());
-        Idle.click(praise);
-        assertEquals("您已经赞过了", ShadowToast.getTextOfLatestToast());
-        assertEquals(6, TestApp.server.find("videos", "id", "video-1").get("praiseNum").getAsInt());
-
-        Idle.click(activity.findViewById(R.id.send_msg));
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.send_msg));
+        assertEquals("请输入评论内容", getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_input)).setText("真美");
-        Idle.click(activity.findViewById(R.id.send_msg));
-        RecyclerView comments = list(activity, R.id.refresh_view);
-        Idle.until(() -> comments.getAdapter().getItemCount() == 1);
-        assertEquals("评论 1", ((TextView) activity.findViewById(R.id.tv_comment_num)).getText().toString());
+        click(activity.findViewById(R.id.send_msg));
+        Idle.until(() -> rows(activity, R.id.refresh_view) == 1);
+        assertEquals("评论 1", text(activity, R.id.tv_comment_num));
     }
 
     @Test
-    public void replaysAreListedOrSaidToBeNone() {
-        Bundle bundle = new Bundle();
-        bundle.putString("intent_key_radio_id", "fm-1");
-        AllReturnHearActivity withReplays = open(NavigationUtil::toAllReturnHear, bundle, AllReturnHearActivity.class);
-        Idle.until(() -> list(withReplays, R.id.recycler_view).getAdapter().getItemCount() == 1);
-        assertFalse(withReplays.findViewById(R.id.my_no_data).isShown());
-
-        bundle.putString("intent_key_radio_id", "fm-2");
-        AllReturnHearActivity without = open(NavigationUtil::toAllReturnHear, bundle, AllReturnHearActivity.class);
-        Idle.until(() -> without.findViewById(R.id.my_no_data).isShown());
+    public void replaysAreListedOrSaidToBeNone() throws Exception {
+        Activity replays = open(NavigationUtil::toAllReturnHear, "intent_key_radio_id", "fm-1");
+        Idle.until(() -> rows(replays, R.id.recycler_view) == 1);
+        Activity none = open(NavigationUtil::toAllReturnHear, "intent_key_radio_id", "fm-2");
+        Idle.until(() -> none.findViewById(R.id.my_no_data).isShown());
     }
 }

@@ -114,7 +114,7 @@ public class ForumTest {
         topic.intoGoodsDetail.performClick();
         Intent goods = shadowOf(topic.getActivity()).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), goods.getComponent().getClassName());
-        assertTrue(goods.getStringExtra(Constants.INTENT_KEY_BEAN).contains("goods-1"));
+        assertTrue(goods.getStringExtra(Constants.INTENT_KEY_BEAN).contains("\"goodsId\":\"g1\""));
     }
 
     @Test
