@@ -13,43 +13,33 @@ import com.evmetro.znj.util.ShareUtil;
 import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
-/**
- * A national news page, shared as it is handed (title as the description).
- */
+/** A national news page, shared as it is handed (title as the description). */
 public class NewsChinaDetailActivity extends AppCompatActivity {
 
     ToolbarActionbar toolbarActionbar;
     X5WebView mWebView;
     LinearLayout newsShareLayout;
 
-    private Unbinder mUnbinder;
-    private NewsInfo mNewsInfo;
+    private NewsInfo mInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_china_detail);
-        mUnbinder = ButterKnife.bind(this);
-        mNewsInfo = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), NewsInfo.class);
-        toolbarActionbar.setTitle(mNewsInfo.getTitle());
+        ButterKnife.bind(this);
+        mInfo = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), NewsInfo.class);
+        toolbarActionbar.setTitle(mInfo.title);
         toolbarActionbar.setNavigationIcon(R.drawable.placeholder_icon);
         toolbarActionbar.setNavigationOnClickListener(v -> finish());
-        mWebView.loadUrl(mNewsInfo.getUrl());
+        mWebView.loadUrl(mInfo.getUrl());
     }
 
     void sharePp() {
-        ShareUtil.getInstance().shareToWeChatSession(mNewsInfo.getUrl(), mNewsInfo.getTitle(), mNewsInfo.getTitle(), mNewsInfo.getThumbnail());
+        ShareUtil.getInstance().shareToWeChatSession(mInfo.getUrl(), mInfo.title, mInfo.title, mInfo.thumbnail);
     }
 
     void sharePpq() {
-        ShareUtil.getInstance().shareToWeChatTimeline(mNewsInfo.getUrl(), mNewsInfo.getTitle(), mNewsInfo.getTitle(), mNewsInfo.getThumbnail());
-    }
-
-    @Override
-    protected void onDestroy() {
-        mUnbinder.unbind();
-        super.onDestroy();
+        ShareUtil.getInstance().shareToWeChatTimeline(mInfo.getUrl(), mInfo.title, mInfo.title, mInfo.thumbnail);
     }
 }

@@ -1,8 +1,6 @@
 package com.evmetro.znj.news;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,12 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
-/**
- * A news item: its header (page, audio, video, shares) above the comments sent here, and the
- * comment bar.
- */
+/** A news item: its header (page, audio, video, shares) above the comments sent here, and the comment bar. */
 public class NewsDetailActivity extends AppCompatActivity implements NewsDetailContract.View {
 
     ToolbarActionbar toolbarActionbar;
@@ -48,28 +42,25 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
     FrameLayout faceContainer;
     View blankView;
 
-    private Unbinder mUnbinder;
     private NewsDetailContract.Presenter mPresenter;
     private NewsInfo mNewsInfo;
-    private int mCommentNum;
     private final CommentAdapter mAdapter = new CommentAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_detail);
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mNewsInfo = new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), NewsInfo.class);
         new NewsDetailPresenter(this, this);
         mPresenter.setNewsInfo(mNewsInfo);
         toolbarActionbar.setNavigationIcon(R.drawable.placeholder_icon);
         toolbarActionbar.setNavigationOnClickListener(v -> finish());
-        findViewById(R.id.news_more_iv).setOnClickListener(v -> mPresenter.showPopWindow(v));
+        findViewById(R.id.news_more_iv).setOnClickListener(mPresenter::showPopWindow);
         mPullToRefreshRecyclerView.setEnabled(false);
         mAdapter.mHeader = new NewsHeaderLayout(this, null);
         mAdapter.mHeader.setNewsInfo(mNewsInfo);
         mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-        mCommentNum = mNewsInfo.getCommentNum();
         showCommentNum();
         blankView.setOnClickListener(v -> closeCommentEdit());
         ViewGroup faces = findViewById(R.id.news_face_ll);
@@ -88,14 +79,10 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
         switch (v.getId()) {
             case R.id.iv_news_comment_face_btn:
                 showKeyboard(false);
-                faceContainer.setVisibility(View.VISIBLE);
-                faceIv.setVisibility(View.GONE);
-                keywordIv.setVisibility(View.VISIBLE);
+                showFaces(true);
                 break;
             case R.id.iv_news_comment_keyword_btn:
-                faceContainer.setVisibility(View.GONE);
-                faceIv.setVisibility(View.VISIBLE);
-                keywordIv.setVisibility(View.GONE);
+                showFaces(false);
                 showKeyboard(true);
                 break;
             case R.id.tv_comment_btn:
@@ -112,7 +99,7 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
                 if (content.isEmpty()) {
                     ToastUtil.showShortToast("请输入评论内容");
                 } else {
-                    mPresenter.sendComment(mNewsInfo.getId(), content);
+                    mPresenter.sendComment(mNewsInfo.id, content);
                 }
                 break;
             case R.id.frame_pl_icon:
@@ -126,7 +113,7 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
         ToastUtil.showShortToast("评论成功");
         commentContentEdit.setText("");
         closeCommentEdit();
-        mCommentNum++;
+        mNewsInfo.commentNum++;
         showCommentNum();
         mAdapter.mComments.add(content);
         mAdapter.notifyItemInserted(mAdapter.mComments.size());
@@ -134,21 +121,25 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
 
     private void closeCommentEdit() {
         showKeyboard(false);
+        showFaces(false);
         commentEditLayout.setVisibility(View.GONE);
         blankView.setVisibility(View.GONE);
-        faceContainer.setVisibility(View.GONE);
-        faceIv.setVisibility(View.VISIBLE);
-        keywordIv.setVisibility(View.GONE);
         commentBoxLayout.setVisibility(View.VISIBLE);
     }
 
+    private void showFaces(boolean show) {
+        faceContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        faceIv.setVisibility(show ? View.GONE : View.VISIBLE);
+        keywordIv.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     private void showCommentNum() {
-        commentNumBv.setText(String.valueOf(mCommentNum));
-        commentNumBv.setVisibility(mCommentNum > 0 ? View.VISIBLE : View.GONE);
+        commentNumBv.setText(String.valueOf(mNewsInfo.commentNum));
+        commentNumBv.setVisibility(mNewsInfo.commentNum > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void showKeyboard(boolean show) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (show) {
             commentContentEdit.requestFocus();
             imm.showSoftInput(commentContentEdit, 0);
@@ -160,7 +151,6 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
     @Override
     protected void onDestroy() {
         mPresenter.detachView();
-        mUnbinder.unbind();
         super.onDestroy();
     }
 
@@ -172,27 +162,20 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
 
         @Override
         public int getItemViewType(int position) {
-            return position == 0 ? 0 : 1;
+            return Math.min(position, 1);
         }
 
-        @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = mHeader;
-            if (viewType == 1) {
-                view = new TextView(parent.getContext());
-                view.setPadding(24, 16, 24, 16);
-            }
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = viewType == 0 ? mHeader : new TextView(parent.getContext());
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(view) {
             };
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            if (position > 0) {
-                ((TextView) holder.itemView).setText(mComments.get(position - 1));
-            }
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (position > 0) ((TextView) holder.itemView).setText(mComments.get(position - 1));
         }
 
         @Override

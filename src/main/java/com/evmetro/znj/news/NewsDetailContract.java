@@ -1,7 +1,5 @@
 package com.evmetro.znj.news;
 
-import android.view.View;
-
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.news.model.NewsInfo;
 

@@ -16,31 +16,23 @@ import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
-/**
- * The news detail's popup menu (messages, home, share), its share dialog and its comments.
- * Holds fewer than 10 anonymous classes: NewsDetailPresenter$10 is the popup rows' listener.
- */
+/** The news detail's popup menu, share dialog and comments. Fewer than 10 anonymous classes: $10 is the popup's listener. */
 public class NewsDetailPresenter extends RxPresenter implements NewsDetailContract.Presenter {
 
     CustomPopWindow popWindow;
 
-    private Activity mContext;
-    NewsDetailContract.View mView;
-    NewsInfo mNewsInfo;
+    private final Activity mContext;
+    private final NewsDetailContract.View mView;
+    private NewsInfo mNewsInfo;
 
     public NewsDetailPresenter(Activity context, NewsDetailContract.View view) {
-        this.mContext = context;
-        this.mView = view;
-        this.mView.setPresenter(this);
+        mContext = context;
+        mView = view;
+        view.setPresenter(this);
     }
 
     static Context access$300(NewsDetailPresenter presenter) {
         return presenter.mContext;
-    }
-
-    @Override
-    public void getData() {
-
     }
 
     @Override
@@ -78,11 +70,11 @@ public class NewsDetailPresenter extends RxPresenter implements NewsDetailContra
     }
 
     @Override
-    public void sendComment(String newsId, final String content) {
+    public void sendComment(String newsId, String content) {
         addSubscribe(RetrofitManager.getInstance().getService(NewsService.class)
                 .addNewsComment("gdmmNewsComment", "add", newsId, content)
-                .map(RxUtil.<Object>transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(mView))
+                .map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.transformerRetryWhen(mView))
                 .subscribeWith(new SimpleDisposableObserver<Boolean>(mView) {
                     @Override
                     public void onNext(Boolean success) {

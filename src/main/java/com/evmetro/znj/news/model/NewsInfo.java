@@ -4,81 +4,29 @@ import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ShareUtil;
 
-/**
- * A news item as the home list hands it; url is its page under the web root.
- */
+/** A news item as the home list hands it; url is its page under the web root. */
 public class NewsInfo {
 
-    private String id;
-    private String title;
+    public String id;
+    public String title;
     private String url;
-    private String date;
-    private int viewCount;
-    private String tag;
-    private String source;
-    private String sourceIcon;
-    private String audioUrl;
-    private String videoUrl;
-    private String videoCover;
-    private int commentNum;
+    public String date;
+    public int viewCount;
+    public String tag;
+    public String source;
+    public String sourceIcon;
+    public String audioUrl;
+    public String videoUrl;
+    public String videoCover;
+    public int commentNum;
     private String summary;
-    private String thumbnail;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
+    public String thumbnail;
 
     public String getUrl() {
         return Constants.Url.H5_HOST + url;
     }
 
-    public String getDate() {
-        return date;
-    }
-
-    public int getViewCount() {
-        return viewCount;
-    }
-
-    public String getTag() {
-        return tag;
-    }
-
-    public String getSource() {
-        return source;
-    }
-
-    public String getSourceIcon() {
-        return sourceIcon;
-    }
-
-    public String getAudioUrl() {
-        return audioUrl;
-    }
-
-    public String getVideoUrl() {
-        return videoUrl;
-    }
-
-    public String getVideoCover() {
-        return videoCover;
-    }
-
-    public int getCommentNum() {
-        return commentNum;
-    }
-
-    public String getThumbnail() {
-        return thumbnail;
-    }
-
-    /**
-     * Shares the news page to a WeChat friend (summary cut to 50) or to Moments (title twice).
-     */
+    /** Shares the page to a WeChat friend (summary cut to 50) or to Moments (title twice). */
     public void shareToWeChat(boolean timeline) {
         String shareUrl = ShareUtil.getShareUrl(ShareEnum.NEWS, id);
         if (timeline) {

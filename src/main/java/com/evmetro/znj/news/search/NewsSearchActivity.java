@@ -16,11 +16,8 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
-/**
- * News search: the keywords searched before and the site's results page for a search.
- */
+/** News search: the keywords searched before and the site's results page for a search. */
 public class NewsSearchActivity extends AppCompatActivity {
 
     LinearLayout searchContentLayout;
@@ -28,20 +25,19 @@ public class NewsSearchActivity extends AppCompatActivity {
     TagGroup mSearchHistoryTagGroup;
     ResultHomeTitleLayout titleLayout;
 
-    private Unbinder mUnbinder;
     private SearchHistoryLayout mHistory;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_search);
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         ((TextView) findViewById(R.id.search_home_type_tv)).setText("资讯");
         titleLayout.getSearchEditText().setOnEditorActionListener((v, actionId, event) -> {
             search(v.getText().toString().trim());
             return true;
         });
-        mHistory = findViewById(R.id.tag_group);
+        mHistory = (SearchHistoryLayout) mSearchHistoryTagGroup;
         mHistory.setHistoryKey("news");
         mHistory.setOnTagClickListener(this::search);
         showHistoryHeader();
@@ -52,22 +48,15 @@ public class NewsSearchActivity extends AppCompatActivity {
     }
 
     private void search(String keyword) {
-        if (keyword.isEmpty()) {
-            return;
+        if (!keyword.isEmpty()) {
+            mHistory.addHistory(keyword);
+            showHistoryHeader();
+            NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "newsSearch?keyword=" + Uri.encode(keyword));
         }
-        mHistory.addHistory(keyword);
-        showHistoryHeader();
-        NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + "newsSearch?keyword=" + Uri.encode(keyword));
     }
 
     void clearSearchHistory() {
         mHistory.clearHistory();
         showHistoryHeader();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mUnbinder.unbind();
-        super.onDestroy();
     }
 }

@@ -25,11 +25,8 @@ import java.io.IOException;
 
 import butterknife.ButterKnife;
 
-/**
- * The news detail's list header: the news page and its facts, its audio and video, and the
- * share buttons above the comments' title.
- */
-public class NewsHeaderLayout extends LinearLayout {
+/** The news detail's list header: the page and its facts, audio, video and share buttons. */
+public class NewsHeaderLayout extends LinearLayout implements SeekBar.OnSeekBarChangeListener {
 
     X5WebView mWebView;
     LinearLayout commentTitleLayout;
@@ -64,54 +61,57 @@ public class NewsHeaderLayout extends LinearLayout {
             news_audio_seekbar.setProgress(mPlayer.getCurrentPosition());
             postDelayed(mTick, 1000);
         };
-        news_audio_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser && mPlayer != null) {
-                    mPlayer.seekTo(progress);
-                }
-            }
+        news_audio_seekbar.setOnSeekBarChangeListener(this);
+    }
 
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser && mPlayer != null) {
+            mPlayer.seekTo(progress);
+        }
+    }
 
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     public void setNewsInfo(NewsInfo info) {
         mNewsInfo = info;
         mWebView.loadUrl(info.getUrl());
-        newsTile.setText(info.getTitle());
-        mDate.setText(info.getDate());
-        mCount.setText(String.valueOf(info.getViewCount()));
-        mTag.setText(info.getTag());
-        mTag.setVisibility(TextUtils.isEmpty(info.getTag()) ? GONE : VISIBLE);
-        mSourceIcon.setImageURI(info.getSourceIcon());
-        mSourceText.setText(info.getSource());
-        news_audio_ll.setVisibility(TextUtils.isEmpty(info.getAudioUrl()) ? GONE : VISIBLE);
-        newsVideoLayout.setVisibility(TextUtils.isEmpty(info.getVideoUrl()) ? GONE : VISIBLE);
-        newsVideoImg.setImageURI(info.getVideoCover());
+        newsTile.setText(info.title);
+        mDate.setText(info.date);
+        mCount.setText(String.valueOf(info.viewCount));
+        mTag.setText(info.tag);
+        showIf(mTag, info.tag);
+        mSourceIcon.setImageURI(info.sourceIcon);
+        mSourceText.setText(info.source);
+        showIf(news_audio_ll, info.audioUrl);
+        showIf(newsVideoLayout, info.videoUrl);
+        newsVideoImg.setImageURI(info.videoCover);
+    }
+
+    private static void showIf(View view, String value) {
+        view.setVisibility(TextUtils.isEmpty(value) ? GONE : VISIBLE);
     }
 
     void play() {
         if (mPlayer == null) {
-            mPlayer = new MediaPlayer();
             try {
-                mPlayer.setDataSource(Constants.BASE_URL + mNewsInfo.getAudioUrl());
+                mPlayer = new MediaPlayer();
+                mPlayer.setDataSource(Constants.BASE_URL + mNewsInfo.audioUrl);
+                mPlayer.setOnPreparedListener(player -> {
+                    news_audio_seekbar.setMax(player.getDuration());
+                    play();
+                });
+                mPlayer.prepareAsync();
             } catch (IOException e) {
-                ToastUtil.showShortToast("音频无法播放");
                 mPlayer = null;
-                return;
+                ToastUtil.showShortToast("音频无法播放");
             }
-            mPlayer.setOnPreparedListener(player -> {
-                news_audio_seekbar.setMax(player.getDuration());
-                play();
-            });
-            mPlayer.prepareAsync();
             return;
         }
         if (mPlayer.isPlaying()) {
@@ -125,7 +125,7 @@ public class NewsHeaderLayout extends LinearLayout {
     }
 
     void videoPlay() {
-        mVideoPlayer.setPlayUrl(Constants.BASE_URL + mNewsInfo.getVideoUrl());
+        mVideoPlayer.setPlayUrl(Constants.BASE_URL + mNewsInfo.videoUrl);
         mVideoPlayer.start();
         newsVideoImg.setVisibility(GONE);
     }

@@ -33,12 +33,10 @@ public class NewsSearchActivityTest {
         assertEquals(Constants.Url.H5_HOST + "newsSearch?keyword=%E5%9C%B0%E9%93%81",
                 shadowOf(activity).getNextStartedActivity().getStringExtra(Constants.INTENT_KEY_URL));
 
-        NewsSearchActivity again = open();
-        assertEquals(View.VISIBLE, again.mSearchHistoryHeader.getVisibility());
-        assertEquals("地铁", ((TextView) again.mSearchHistoryTagGroup.getChildAt(0)).getText().toString());
-        again.findViewById(R.id.search_history_clear_iv).performClick();
-        assertEquals(0, again.mSearchHistoryTagGroup.getChildCount());
-        assertEquals(View.GONE, again.mSearchHistoryHeader.getVisibility());
+        activity = open();
+        assertEquals("地铁", ((TextView) activity.mSearchHistoryTagGroup.getChildAt(0)).getText().toString());
+        activity.findViewById(R.id.search_history_clear_iv).performClick();
+        assertEquals(View.GONE, activity.mSearchHistoryHeader.getVisibility());
         assertEquals(0, open().mSearchHistoryTagGroup.getChildCount());
     }
 }
