@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
@@ -40,15 +39,6 @@ public class CommunityHelper {
                         done.run();
                     }
                 });
-    }
-
-    public static void showKeyboard(View view) {
-        view.requestFocus();
-        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
-    }
-
-    public static void hideKeyboard(View view) {
-        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public static void toggle(View view) {

@@ -5,7 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,6 +18,7 @@ import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.news.model.NewsInfo;
 import com.evmetro.znj.news.widget.NewsHeaderLayout;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
 
@@ -78,18 +78,18 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
     void viewClick(View v) {
         switch (v.getId()) {
             case R.id.iv_news_comment_face_btn:
-                showKeyboard(false);
+                KeyboardUtil.hide(commentContentEdit);
                 showFaces(true);
                 break;
             case R.id.iv_news_comment_keyword_btn:
                 showFaces(false);
-                showKeyboard(true);
+                KeyboardUtil.show(commentContentEdit);
                 break;
             case R.id.tv_comment_btn:
                 commentBoxLayout.setVisibility(View.GONE);
                 commentEditLayout.setVisibility(View.VISIBLE);
                 blankView.setVisibility(View.VISIBLE);
-                showKeyboard(true);
+                KeyboardUtil.show(commentContentEdit);
                 break;
             case R.id.frame_share_btn:
                 mPresenter.showShareDialog();
@@ -120,7 +120,7 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
     }
 
     private void closeCommentEdit() {
-        showKeyboard(false);
+        KeyboardUtil.hide(commentContentEdit);
         showFaces(false);
         commentEditLayout.setVisibility(View.GONE);
         blankView.setVisibility(View.GONE);
@@ -136,16 +136,6 @@ public class NewsDetailActivity extends AppCompatActivity implements NewsDetailC
     private void showCommentNum() {
         commentNumBv.setText(String.valueOf(mNewsInfo.commentNum));
         commentNumBv.setVisibility(mNewsInfo.commentNum > 0 ? View.VISIBLE : View.GONE);
-    }
-
-    private void showKeyboard(boolean show) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (show) {
-            commentContentEdit.requestFocus();
-            imm.showSoftInput(commentContentEdit, 0);
-        } else {
-            imm.hideSoftInputFromWindow(commentContentEdit.getWindowToken(), 0);
-        }
     }
 
     @Override

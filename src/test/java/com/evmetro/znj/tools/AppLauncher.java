@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
  *
  * System properties: launch.seconds (default 3) for each screen, launch.out (default
  * target/launch), launch.activity (a class name; default the launcher activity), launch.extras as
- * k=v,k=v string extras for the first intent.
+ * k=v&k=v string extras for the first intent (a value may be JSON).
  */
 public final class AppLauncher {
   public static void main(String[] args) {
@@ -60,7 +60,7 @@ public final class AppLauncher {
       if (!activityName.isEmpty()) intent = new Intent().setClassName(app, activityName);
       if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in manifest");
       String extras = System.getProperty("launch.extras", "");
-      for (String kv : extras.split(",")) {
+      for (String kv : extras.split("&")) {
         int eq = kv.indexOf('=');
         if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
       }

@@ -2,7 +2,6 @@ package com.evmetro.znj.auction.riseauction;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +10,7 @@ import com.evmetro.znj.auction.bean.AuctionInfoItem;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.productdetail.entity.ErrorInfo;
+import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
@@ -71,7 +71,7 @@ public class AuctionRiseOrderActivity extends AppCompatActivity {
     }
 
     void clickLayout() {
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et_user_price.getWindowToken(), 0);
+        KeyboardUtil.hide(et_user_price);
     }
 
     @Override

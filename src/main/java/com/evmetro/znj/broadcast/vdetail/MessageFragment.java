@@ -9,6 +9,7 @@ import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.ReplyAdapter;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
+import com.evmetro.znj.util.KeyboardUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,7 +32,7 @@ public abstract class MessageFragment extends Fragment implements BaseView {
     protected abstract void onInputOpened();
 
     void keybroadOnClick() {
-        CommunityHelper.showKeyboard(etReply);
+        KeyboardUtil.show(etReply);
         addContainer.setVisibility(View.GONE);
         emojiContainer.setVisibility(View.GONE);
         onInputOpened();
@@ -43,7 +44,7 @@ public abstract class MessageFragment extends Fragment implements BaseView {
     }
 
     void emojiOnClick() {
-        CommunityHelper.hideKeyboard(etReply);
+        KeyboardUtil.hide(etReply);
         CommunityHelper.toggle(emojiContainer);
         onInputOpened();
     }

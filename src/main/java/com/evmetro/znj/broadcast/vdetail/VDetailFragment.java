@@ -15,6 +15,7 @@ import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.ReplyAdapter;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.KeyboardUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
@@ -79,7 +80,7 @@ public class VDetailFragment extends MessageFragment {
     }
 
     void clicviewInputMask(View v) {
-        CommunityHelper.hideKeyboard(etReply);
+        KeyboardUtil.hide(etReply);
         addContainer.setVisibility(View.GONE);
         emojiContainer.setVisibility(View.GONE);
         viewInputMask.setVisibility(View.GONE);

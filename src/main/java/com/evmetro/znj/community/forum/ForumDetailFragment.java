@@ -17,6 +17,7 @@ import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.bean.ForumTopic;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -70,22 +71,22 @@ public class ForumDetailFragment extends Fragment implements BaseView {
     }
 
     void clickEt() {
-        CommunityHelper.showKeyboard(etReply);
+        KeyboardUtil.show(etReply);
         panels(View.GONE, View.VISIBLE);
     }
 
     void keybroadOnClick() {
-        CommunityHelper.hideKeyboard(etReply);
+        KeyboardUtil.hide(etReply);
         panels(View.GONE, View.GONE);
     }
 
     void addOnClick() {
-        CommunityHelper.hideKeyboard(etReply);
+        KeyboardUtil.hide(etReply);
         panels(addContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE, View.VISIBLE);
     }
 
     void emojiOnClick() {
-        CommunityHelper.hideKeyboard(etReply);
+        KeyboardUtil.hide(etReply);
         addContainer.setVisibility(View.GONE);
         CommunityHelper.toggle(emojiContainer);
     }

@@ -18,6 +18,7 @@ import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.bean.ForumBoard;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
 
@@ -71,12 +72,12 @@ public class PostNewForumFragment extends Fragment implements BaseView {
     }
 
     void showTopicClick() {
-        CommunityHelper.showKeyboard(editTextTopic);
+        KeyboardUtil.show(editTextTopic);
         container.setVisibility(View.GONE);
     }
 
     void showContetClick() {
-        CommunityHelper.showKeyboard(editTextContent);
+        KeyboardUtil.show(editTextContent);
         container.setVisibility(View.GONE);
     }
 
@@ -98,7 +99,7 @@ public class PostNewForumFragment extends Fragment implements BaseView {
     }
 
     void showEmjo() {
-        CommunityHelper.hideKeyboard(editTextContent);
+        KeyboardUtil.hide(editTextContent);
         CommunityHelper.toggle(container);
     }
 

@@ -1,6 +1,5 @@
 package com.evmetro.znj.locallife.message;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -8,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,9 +15,10 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.recharge.Calls;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.KeyboardUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public class IMessageDetailActivity extends AppCompatActivity {
     void keybroadOnClick() {
         emojiContainer.setVisibility(View.GONE);
         replyEditText.requestFocus();
-        inputMethodManager().showSoftInput(replyEditText, 0);
+        KeyboardUtil.show(replyEditText);
     }
 
     void sendMessage() {
@@ -84,7 +83,7 @@ public class IMessageDetailActivity extends AppCompatActivity {
     }
 
     void hideKetboard() {
-        inputMethodManager().hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
+        KeyboardUtil.hide(replyEditText);
         emojiContainer.setVisibility(View.GONE);
     }
 
@@ -93,7 +92,7 @@ public class IMessageDetailActivity extends AppCompatActivity {
     }
 
     void emojiOnClick() {
-        inputMethodManager().hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
+        KeyboardUtil.hide(replyEditText);
         emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
@@ -115,10 +114,6 @@ public class IMessageDetailActivity extends AppCompatActivity {
                 replyEditText.setText("");
             }
         }));
-    }
-
-    private InputMethodManager inputMethodManager() {
-        return (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     @Override

@@ -7,25 +7,17 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.common.pay.PayUtil;
 import com.evmetro.znj.locallife.productdetail.entity.GoodsInfo;
-import com.evmetro.znj.main.model.LocalLifeService;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
-import java.util.function.Function;
-
 import butterknife.ButterKnife;
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /** The goods' bar: collect, add to cart, buy now and the shop's service chat. */
@@ -48,17 +40,9 @@ public class GoodsBottombar extends LinearLayout {
     }
 
     /** Calls the server; its data goes to then on the main thread, a failure is toasted. */
-    public static <T> Disposable call(Function<LocalLifeService, Observable<JsonCallback<T>>> request, Consumer<T> then) {
-        return request.apply(RetrofitManager.getInstance().getLocalLifeService())
-                .map(RxUtil.<T>transformerJson())
-                .compose(RxUtil.<T>transformerRetryWhen())
-                .doOnNext(then)
-                .subscribeWith(new SimpleDisposableObserver<T>());
-    }
-
-    private <T> void callLoggedIn(Function<LocalLifeService, Observable<JsonCallback<T>>> request, Consumer<T> then) {
+    private <T> void callLoggedIn(Calls.Call<T> request, Consumer<T> then) {
         if (NavigationUtil.checkLogin(getContext())) {
-            mDisposables.add(call(request, then));
+            mDisposables.add(Calls.on(request, then));
         }
     }
 

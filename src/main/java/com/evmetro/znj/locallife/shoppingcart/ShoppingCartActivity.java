@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.RoundCheckBox;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.pay.PayUtil;
-import com.evmetro.znj.locallife.productdetail.GoodsBottombar;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
 import com.evmetro.znj.util.ToastUtil;
 
@@ -41,7 +41,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
         mUnbinder = ButterKnife.bind(this);
         mToolbar.setTitle("购物车");
         mPullToRefreshRecyclerView.setEnabled(false);
-        mDisposables.add(GoodsBottombar.call(s -> s.getCartList("gdmmShopCart", "list"), items -> {
+        mDisposables.add(Calls.on(s -> s.getCartList("gdmmShopCart", "list"), items -> {
             mItems.addAll(items);
             mSumTv.setText("共" + items.size() + "件 合计");
         }));
@@ -65,7 +65,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
         for (CartItem item : mItems) {
             ids.add(item.goodsId);
         }
-        mDisposables.add(GoodsBottombar.call(s -> s.payCart("gdmmShopCart", "pay", TextUtils.join(",", ids)),
+        mDisposables.add(Calls.on(s -> s.payCart("gdmmShopCart", "pay", TextUtils.join(",", ids)),
                 order -> PayUtil.pay(this, order)));
     }
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.refund;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +9,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.evmetro.lib.permission.Acp;
@@ -19,6 +17,7 @@ import com.evmetro.lib.permission.AcpOptions;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -90,7 +89,7 @@ public class RefundFragment extends Fragment {
     }
 
     void onClickPanel() {
-        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        KeyboardUtil.hide(getView());
     }
 
     void onTelClick() {

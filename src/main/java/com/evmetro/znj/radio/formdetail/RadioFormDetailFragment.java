@@ -33,13 +33,13 @@ import com.evmetro.znj.community.forum.widget.MyReward;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.radio.FmPlayer;
-import com.evmetro.znj.radio.Keyboard;
 import com.evmetro.znj.radio.TextRowAdapter;
 import com.evmetro.znj.radio.formdetail.view.AudioRecordButton;
 import com.evmetro.znj.radio.model.FmInfo;
 import com.evmetro.znj.radio.model.RadioService;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -206,7 +206,7 @@ public class RadioFormDetailFragment extends Fragment {
     void keybroadOnClick() {
         emojiContainer.setVisibility(View.GONE);
         addContainer.setVisibility(View.GONE);
-        Keyboard.show(etReply);
+        KeyboardUtil.show(etReply);
     }
 
     void topicDetailVoiceClick() {
@@ -214,7 +214,7 @@ public class RadioFormDetailFragment extends Fragment {
         mVoiceButton.setSelected(voice);
         etReply.setVisibility(voice ? View.GONE : View.VISIBLE);
         mAudioRecorderButton.setVisibility(voice ? View.VISIBLE : View.GONE);
-        Keyboard.hide(etReply);
+        KeyboardUtil.hide(etReply);
     }
 
     void imgOnClick() {
@@ -285,7 +285,7 @@ public class RadioFormDetailFragment extends Fragment {
                         populateImgLayout.clear();
                         imgNum.setVisibility(View.GONE);
                         relKeybroad.setVisibility(View.GONE);
-                        Keyboard.hide(etReply);
+                        KeyboardUtil.hide(etReply);
                         fm.commentNum++;
                         mAssessCount.setText("评论 " + fm.commentNum);
                         mComments.rows.add(content);
@@ -298,18 +298,18 @@ public class RadioFormDetailFragment extends Fragment {
     void addOnClick() {
         addContainer.setVisibility(addContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         emojiContainer.setVisibility(View.GONE);
-        Keyboard.hide(etReply);
+        KeyboardUtil.hide(etReply);
     }
 
     void emojiOnClick() {
         emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         addContainer.setVisibility(View.GONE);
-        Keyboard.hide(etReply);
+        KeyboardUtil.hide(etReply);
     }
 
     void commentLlClick() {
         relKeybroad.setVisibility(View.VISIBLE);
-        Keyboard.show(etReply);
+        KeyboardUtil.show(etReply);
     }
 
     void onViewClicked() {

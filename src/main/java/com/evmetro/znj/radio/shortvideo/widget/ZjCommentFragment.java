@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.widget.BadgeView;
-import com.evmetro.znj.radio.Keyboard;
 import com.evmetro.znj.radio.model.RadioService;
+import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -72,7 +72,7 @@ public class ZjCommentFragment extends Fragment {
         view_empty.setVisibility(View.GONE);
         ivAddEmoj.setVisibility(View.VISIBLE);
         ivKeyboard.setVisibility(View.GONE);
-        Keyboard.hide(etReply);
+        KeyboardUtil.hide(etReply);
     }
 
     void cliceInputEt() {
@@ -80,11 +80,11 @@ public class ZjCommentFragment extends Fragment {
         layoutAdd.setVisibility(View.GONE);
         layoutImg.setVisibility(View.GONE);
         view_empty.setVisibility(View.VISIBLE);
-        Keyboard.show(etReply);
+        KeyboardUtil.show(etReply);
     }
 
     void clickEmoj(View v) {
-        Keyboard.hide(etReply);
+        KeyboardUtil.hide(etReply);
         layoutFace.setVisibility(View.VISIBLE);
         ivAddEmoj.setVisibility(View.GONE);
         ivKeyboard.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class ZjCommentFragment extends Fragment {
         layoutFace.setVisibility(View.GONE);
         ivAddEmoj.setVisibility(View.VISIBLE);
         ivKeyboard.setVisibility(View.GONE);
-        Keyboard.show(etReply);
+        KeyboardUtil.show(etReply);
     }
 
     void clickAddOther() {

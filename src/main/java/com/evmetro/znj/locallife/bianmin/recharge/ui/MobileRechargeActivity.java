@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.FlowLayout;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.pay.PayUtil;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
-import com.evmetro.znj.mine.recharge.Calls;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 
 import butterknife.ButterKnife;

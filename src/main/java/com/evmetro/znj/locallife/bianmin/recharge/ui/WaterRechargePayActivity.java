@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.pay.PayUtil;
-import com.evmetro.znj.mine.recharge.Calls;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.Constants;
 import com.google.gson.Gson;

@@ -10,7 +10,7 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.productdetail.GoodsBottombar;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.locallife.productdetail.entity.GoodsInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
@@ -70,7 +70,7 @@ public class SnapUpLayout extends LinearLayout {
 
     void onClickSettingRemind() {
         if (NavigationUtil.checkLogin(getContext())) {
-            mDisposables.add(GoodsBottombar.call(s -> s.setSnapUpRemind("gdmmGoods", "remind", mGoods.goodsId), message -> {
+            mDisposables.add(Calls.on(s -> s.setSnapUpRemind("gdmmGoods", "remind", mGoods.goodsId), message -> {
                 mSettingButton.setText("已设置提醒");
                 mSettingButton.setEnabled(false);
                 ToastUtil.showShortToast(message);

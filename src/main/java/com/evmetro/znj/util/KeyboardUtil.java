@@ -1,11 +1,11 @@
-package com.evmetro.znj.radio;
+package com.evmetro.znj.util;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /** Shows the soft keyboard for a field, or hides it. */
-public class Keyboard {
+public class KeyboardUtil {
 
     public static void show(View view) {
         view.requestFocus();

@@ -1,7 +1,6 @@
-package com.evmetro.znj.mine.recharge;
+package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.model.LocalLifeService;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
