@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-/** Makes a local-life server call: its data goes to onData, a failure shows as a toast. */
+/** Makes server calls: the reply's data goes to onData, a failure shows as a toast. */
 public final class Calls {
 
     public interface Call<T> {
@@ -17,10 +17,20 @@ public final class Calls {
     }
 
     public static <T> Disposable on(Call<T> call, Consumer<T> onData) {
-        return call.on(RetrofitManager.getInstance().getLocalLifeService())
-                .map(RxUtil.<T>transformerJson())
+        return on(call.on(RetrofitManager.getInstance().getLocalLifeService()), onData);
+    }
+
+    public static <T> Disposable on(Observable<JsonCallback<T>> request, Consumer<T> onData) {
+        return request.map(RxUtil.<T>transformerJson())
                 .compose(RxUtil.<T>transformerRetryWhen())
                 .subscribe(onData, new SimpleDisposableObserver<T>()::onError);
+    }
+
+    /** For a reply that carries no data: done runs once the server has taken the call. */
+    public static Disposable send(Observable<JsonCallback<Object>> request, Runnable done) {
+        return request.map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .subscribe(ok -> done.run(), new SimpleDisposableObserver<Boolean>()::onError);
     }
 
     private Calls() {

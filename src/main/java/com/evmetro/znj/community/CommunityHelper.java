@@ -8,18 +8,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evmetro.lib.base.BaseView;
-import com.evmetro.lib.http.JsonCallback;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ShareUtil;
-
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * The forum and live screens' calls, keyboard, anonymity, pictures and share dialog.
@@ -28,17 +21,6 @@ public class CommunityHelper {
 
     public static CommunityService api() {
         return RetrofitManager.getInstance().getService(CommunityService.class);
-    }
-
-    /** Sends call for view; done runs once the server takes it. */
-    public static Disposable send(BaseView view, Observable<JsonCallback<Object>> call, Runnable done) {
-        return call.map(RxUtil.transformerBaseJson()).compose(RxUtil.<Boolean>transformerRetryWhen(view))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(view) {
-                    @Override
-                    public void onNext(Boolean success) {
-                        done.run();
-                    }
-                });
     }
 
     public static void toggle(View view) {

@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.radio.model.FmInfo;
 import com.evmetro.znj.radio.model.RadioService;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.Locale;
@@ -141,19 +140,13 @@ public class FmPlayer {
     /** Collects or uncollects the current programme; the server answers its new state. */
     public Disposable collect() {
         final FmInfo fm = current();
-        return RetrofitManager.getInstance().getService(RadioService.class)
-                .collect("gdmmCollect", "collect", "FM", fm.id)
-                .map(RxUtil.<RadioService.CollectInfo>transformerJson())
-                .compose(RxUtil.<RadioService.CollectInfo>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<RadioService.CollectInfo>() {
-                    @Override
-                    public void onNext(RadioService.CollectInfo info) {
-                        fm.isCollect = info.isCollected() ? 1 : 0;
-                        if (fm == current()) {
-                            showCollected();
-                        }
-                    }
-                });
+        return Calls.on(RetrofitManager.getInstance().getService(RadioService.class)
+                .collect("gdmmCollect", "collect", "FM", fm.id), info -> {
+            fm.isCollect = info.isCollected() ? 1 : 0;
+            if (fm == current()) {
+                showCollected();
+            }
+        });
     }
 
     public void release() {

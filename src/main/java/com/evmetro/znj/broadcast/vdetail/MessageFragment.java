@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.ReplyAdapter;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
@@ -64,7 +65,7 @@ public abstract class MessageFragment extends Fragment implements BaseView {
 
     void sendMsg() {
         String content = etReply.getText().toString().trim();
-        mDisposables.add(CommunityHelper.send(this, CommunityHelper.api().sendMessage("gdmmLiveMessage", "add", getChannelId(), content,
+        mDisposables.add(Calls.send(CommunityHelper.api().sendMessage("gdmmLiveMessage", "add", getChannelId(), content,
                 anonyIcon.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout)), () -> {
             onMessageSent(new ReplyAdapter.Item(content, populateImgLayout.getImages(), anonyIcon.isSelected()));
             etReply.setText("");

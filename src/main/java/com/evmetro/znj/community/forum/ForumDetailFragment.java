@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.bean.ForumTopic;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
@@ -110,7 +111,7 @@ public class ForumDetailFragment extends Fragment implements BaseView {
             ToastUtil.showShortToast("请输入回复内容");
             return;
         }
-        mDisposables.add(CommunityHelper.send(this, CommunityHelper.api().replyTopic("gdmmForumReply", "add", mTopic.id, content,
+        mDisposables.add(Calls.send(CommunityHelper.api().replyTopic("gdmmForumReply", "add", mTopic.id, content,
                 anonyIcon.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout)), () -> {
             mAdapter.add(new ReplyAdapter.Item(content, populateImgLayout.getImages(), anonyIcon.isSelected()));
             etReply.setText("");

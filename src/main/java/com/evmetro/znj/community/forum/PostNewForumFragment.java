@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.bean.ForumBoard;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
@@ -63,7 +64,7 @@ public class PostNewForumFragment extends Fragment implements BaseView {
             ToastUtil.showShortToast("请输入标题和内容");
             return true;
         }
-        mDisposable = CommunityHelper.send(this, CommunityHelper.api().addTopic("gdmmForumTopic", "add", mBoard.id, title, content, mColor,
+        mDisposable = Calls.send(CommunityHelper.api().addTopic("gdmmForumTopic", "add", mBoard.id, title, content, mColor,
                 topSelect.isSelected() ? 1 : 0, anonymous.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout)), () -> {
             ToastUtil.showShortToast("发布成功");
             getActivity().finish();

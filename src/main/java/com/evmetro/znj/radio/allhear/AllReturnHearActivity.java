@@ -7,14 +7,11 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.radio.TextRowAdapter;
 import com.evmetro.znj.radio.model.RadioItem;
 import com.evmetro.znj.radio.model.RadioService;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
-
-import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -40,20 +37,14 @@ public class AllReturnHearActivity extends AppCompatActivity {
         mUnbinder = ButterKnife.bind(this);
         mPullRecyclerView.setEnabled(false);
         mPullRecyclerView.getRefreshableView().setAdapter(mReplays);
-        mDisposable = RetrofitManager.getInstance().getService(RadioService.class)
-                .getReplays("gdmmFmReplay", "list", getIntent().getStringExtra("intent_key_radio_id"))
-                .map(RxUtil.<List<RadioItem>>transformerJson())
-                .compose(RxUtil.<List<RadioItem>>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<List<RadioItem>>() {
-                    @Override
-                    public void onNext(List<RadioItem> replays) {
-                        for (RadioItem replay : replays) {
-                            mReplays.rows.add(replay.toString());
-                        }
-                        mReplays.notifyDataSetChanged();
-                        mNoData.setVisibility(replays.isEmpty() ? View.VISIBLE : View.GONE);
-                    }
-                });
+        mDisposable = Calls.on(RetrofitManager.getInstance().getService(RadioService.class)
+                .getReplays("gdmmFmReplay", "list", getIntent().getStringExtra("intent_key_radio_id")), replays -> {
+            for (RadioItem replay : replays) {
+                mReplays.rows.add(replay.toString());
+            }
+            mReplays.notifyDataSetChanged();
+            mNoData.setVisibility(replays.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 
     void onViewClicked() {

@@ -27,7 +27,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.community.forum.widget.MyImageView;
 import com.evmetro.znj.community.forum.widget.MyReward;
 import com.evmetro.znj.main.widget.BadgeView;
@@ -42,7 +42,6 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
@@ -240,17 +239,11 @@ public class RadioFormDetailFragment extends Fragment {
         if (fm.recommended || !NavigationUtil.checkLogin(getContext())) {
             return;
         }
-        mDisposables.add(service().recommend("gdmmFmThread", "recommend", fm.id)
-                .map(RxUtil.<Object>transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        fm.recommended = true;
-                        fm.recommendNum++;
-                        showRecommend(fm);
-                    }
-                }));
+        mDisposables.add(Calls.send(service().recommend("gdmmFmThread", "recommend", fm.id), () -> {
+            fm.recommended = true;
+            fm.recommendNum++;
+            showRecommend(fm);
+        }));
     }
 
     void anonyOnClick() {
@@ -273,26 +266,20 @@ public class RadioFormDetailFragment extends Fragment {
             return;
         }
         final FmInfo fm = mPlayer.current();
-        mDisposables.add(service().addReply("gdmmFmReply", "add", fm.id, content, mAnonymous ? 1 : 0,
-                TextUtils.join(",", populateImgLayout.getImages()))
-                .map(RxUtil.<Object>transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        ToastUtil.showShortToast("回复成功");
-                        etReply.setText("");
-                        populateImgLayout.clear();
-                        imgNum.setVisibility(View.GONE);
-                        relKeybroad.setVisibility(View.GONE);
-                        KeyboardUtil.hide(etReply);
-                        fm.commentNum++;
-                        mAssessCount.setText("评论 " + fm.commentNum);
-                        mComments.rows.add(content);
-                        mComments.notifyDataSetChanged();
-                        mRelEmpty.setVisibility(View.GONE);
-                    }
-                }));
+        mDisposables.add(Calls.send(service().addReply("gdmmFmReply", "add", fm.id, content, mAnonymous ? 1 : 0,
+                TextUtils.join(",", populateImgLayout.getImages())), () -> {
+            ToastUtil.showShortToast("回复成功");
+            etReply.setText("");
+            populateImgLayout.clear();
+            imgNum.setVisibility(View.GONE);
+            relKeybroad.setVisibility(View.GONE);
+            KeyboardUtil.hide(etReply);
+            fm.commentNum++;
+            mAssessCount.setText("评论 " + fm.commentNum);
+            mComments.rows.add(content);
+            mComments.notifyDataSetChanged();
+            mRelEmpty.setVisibility(View.GONE);
+        }));
     }
 
     void addOnClick() {

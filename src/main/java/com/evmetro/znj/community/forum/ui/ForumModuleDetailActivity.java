@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.bean.ForumBoard;
 import com.evmetro.znj.community.forum.bean.ForumTopic;
@@ -78,7 +79,7 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
     }
 
     void sendFocus() {
-        mDisposable = CommunityHelper.send(this, CommunityHelper.api().followForum("gdmmForumFollow", mFollowed ? "cancel" : "follow", mBoard.id),
+        mDisposable = Calls.send(CommunityHelper.api().followForum("gdmmForumFollow", mFollowed ? "cancel" : "follow", mBoard.id),
                 () -> showFollowed(!mFollowed));
     }
 

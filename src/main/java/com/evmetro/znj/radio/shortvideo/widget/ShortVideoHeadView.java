@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.radio.model.RadioService;
 import com.evmetro.znj.radio.model.VideoInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.ButterKnife;
@@ -76,18 +75,12 @@ public class ShortVideoHeadView extends LinearLayout {
         } else if (mVideoInfo.praised) {
             ToastUtil.showShortToast("您已经赞过了");
         } else if (NavigationUtil.checkLogin(getContext())) {
-            RetrofitManager.getInstance().getService(RadioService.class)
-                    .praiseVideo("gdmmShortVideo", "praise", mVideoInfo.id)
-                    .map(RxUtil.<Object>transformerBaseJson())
-                    .compose(RxUtil.<Boolean>transformerRetryWhen())
-                    .subscribe(new SimpleDisposableObserver<Boolean>() {
-                        @Override
-                        public void onNext(Boolean ok) {
-                            mVideoInfo.praised = true;
-                            mVideoInfo.praiseNum++;
-                            showPraise();
-                        }
-                    });
+            Calls.send(RetrofitManager.getInstance().getService(RadioService.class)
+                    .praiseVideo("gdmmShortVideo", "praise", mVideoInfo.id), () -> {
+                mVideoInfo.praised = true;
+                mVideoInfo.praiseNum++;
+                showPraise();
+            });
         }
     }
 }

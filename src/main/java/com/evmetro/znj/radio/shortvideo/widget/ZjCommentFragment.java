@@ -16,13 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.radio.model.RadioService;
 import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.ButterKnife;
@@ -116,22 +115,16 @@ public class ZjCommentFragment extends Fragment {
         if (!NavigationUtil.checkLogin(getContext())) {
             return;
         }
-        mDisposables.add(RetrofitManager.getInstance().getService(RadioService.class)
+        mDisposables.add(Calls.send(RetrofitManager.getInstance().getService(RadioService.class)
                 .commentVideo("gdmmShortVideoComment", "add", getArguments().getString("intent_key_video_id"),
-                        content, mAnonymous ? 1 : 0, TextUtils.join(",", populateImgLayout.getImages()))
-                .map(RxUtil.<Object>transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        ToastUtil.showShortToast("评论成功");
-                        etReply.setText("");
-                        populateImgLayout.clear();
-                        tvImgNum.setVisibility(View.GONE);
-                        closePanels();
-                        ((OnCommentSentListener) getActivity()).onCommentSent(content);
-                    }
-                }));
+                        content, mAnonymous ? 1 : 0, TextUtils.join(",", populateImgLayout.getImages())), () -> {
+            ToastUtil.showShortToast("评论成功");
+            etReply.setText("");
+            populateImgLayout.clear();
+            tvImgNum.setVisibility(View.GONE);
+            closePanels();
+            ((OnCommentSentListener) getActivity()).onCommentSent(content);
+        }));
     }
 
     void clickAddImg() {
