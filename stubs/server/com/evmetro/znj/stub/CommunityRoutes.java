@@ -14,12 +14,12 @@ class CommunityRoutes {
         server.on("gdmmForumFollow.follow", request -> {
             JsonPrimitive follow = follow(request);
             exists(server, "forums", request.param("forumId"), "版块不存在");
-            refuseIf(server.list("forumFollows").contains(follow), "已关注该版块");
+            StubServer.Refused.refuseIf(server.list("forumFollows").contains(follow), "已关注该版块");
             server.list("forumFollows").add(follow);
             return true;
         });
         server.on("gdmmForumFollow.cancel", request -> {
-            refuseIf(!server.list("forumFollows").remove(follow(request)), "尚未关注该版块");
+            StubServer.Refused.refuseIf(!server.list("forumFollows").remove(follow(request)), "尚未关注该版块");
             return true;
         });
         server.on("gdmmForumReply.add", request -> {
@@ -28,7 +28,7 @@ class CommunityRoutes {
         });
         server.on("gdmmForumTopic.add", request -> {
             exists(server, "forums", request.param("forumId"), "版块不存在");
-            refuseIf(request.param("title").trim().isEmpty(), "标题不能为空");
+            StubServer.Refused.refuseIf(request.param("title").trim().isEmpty(), "标题不能为空");
             JsonObject topic = post(server, request, "forumTopics", "forumId", "内容不能为空");
             topic.addProperty("title", request.param("title").trim());
             topic.addProperty("color", request.param("color"));
@@ -41,14 +41,9 @@ class CommunityRoutes {
         });
     }
 
-    private static void refuseIf(boolean refused, String message) throws StubServer.Refused {
-        if (refused) {
-            throw new StubServer.Refused(message);
-        }
-    }
 
     private static void exists(StubServer server, String list, String id, String refusal) throws StubServer.Refused {
-        refuseIf(server.find(list, "id", id) == null, refusal);
+        StubServer.Refused.refuseIf(server.find(list, "id", id) == null, refusal);
     }
 
     /** A follow is kept as "uid:forumId". */
@@ -61,7 +56,7 @@ class CommunityRoutes {
             throws StubServer.Refused {
         String uid = request.requireUser().get("uid").getAsString();
         String content = request.param("content").trim();
-        refuseIf(content.isEmpty(), emptyRefusal);
+        StubServer.Refused.refuseIf(content.isEmpty(), emptyRefusal);
         JsonObject post = new JsonObject();
         post.addProperty("id", server.nextId());
         post.addProperty(target, request.param(target));

@@ -34,7 +34,7 @@ class MyPageRoutes {
 
         server.on("gdmmUserTag.apply", request -> {
             request.requireUser();
-            check(server.find("tagApplications", "uid", request.uid()) == null, "申请已提交，请等待审核");
+            StubServer.Refused.refuseIf(server.find("tagApplications", "uid", request.uid()) != null, "申请已提交，请等待审核");
             JsonObject application = new JsonObject();
             application.addProperty("uid", request.uid());
             server.list("tagApplications").add(application);
@@ -57,7 +57,7 @@ class MyPageRoutes {
             double amount = 0;
             for (String id : request.param("ids").split(",")) {
                 JsonObject voucher = server.find("vouchers", "id", id);
-                check(voucher != null && voucher.get("uid").getAsString().equals(request.uid()), "请选择有效的代金券");
+                StubServer.Refused.refuseIf(voucher == null || !voucher.get("uid").getAsString().equals(request.uid()), "请选择有效的代金券");
                 amount += voucher.get("amount").getAsDouble();
             }
             return server.newOrder(request.uid(), "qrcode", "代金券付款码", amount);
@@ -66,22 +66,17 @@ class MyPageRoutes {
         server.on("gdmmMedal.order", request -> {
             JsonObject user = request.requireUser();
             JsonObject medal = server.find("medals", "level", request.param("level"));
-            check(medal != null, "没有该等级的勋章");
-            check(!user.has("medalLevel") || user.get("medalLevel").getAsInt() < medal.get("level").getAsInt(),
+            StubServer.Refused.refuseIf(medal == null, "没有该等级的勋章");
+            StubServer.Refused.refuseIf(user.has("medalLevel") && user.get("medalLevel").getAsInt() >= medal.get("level").getAsInt(),
                     "您已拥有该等级或更高等级的勋章");
             return server.newOrder(request.uid(), "medal", medal.get("name").getAsString(), medal.get("price").getAsDouble());
         });
     }
 
-    private static void check(boolean ok, String refusal) throws StubServer.Refused {
-        if (!ok) {
-            throw new StubServer.Refused(refusal);
-        }
-    }
 
     private static JsonObject existing(StubServer server, String uid) throws StubServer.Refused {
         JsonObject user = server.user(uid);
-        check(user != null, "用户不存在");
+        StubServer.Refused.refuseIf(user == null, "用户不存在");
         return user;
     }
 
@@ -99,9 +94,9 @@ class MyPageRoutes {
         JsonArray uids = uids(request.requireUser(), field);
         String other = request.param("uid");
         existing(server, other);
-        check(!other.equals(request.uid()), "不能对自己操作");
+        StubServer.Refused.refuseIf(other.equals(request.uid()), "不能对自己操作");
         JsonPrimitive uid = new JsonPrimitive(other);
-        check(uids.contains(uid) != add, refusal);
+        StubServer.Refused.refuseIf(uids.contains(uid) == add, refusal);
         if (add) {
             uids.add(uid);
         } else {

@@ -49,6 +49,13 @@ public class StubServer {
             this.code = code;
             this.data = data;
         }
+
+        /** Refuses the call with this message when the condition holds. */
+        public static void refuseIf(boolean refused, String message) throws Refused {
+            if (refused) {
+                throw new Refused(message);
+            }
+        }
     }
 
     /** One call: its form fields and the user its token proves, if any. */
