@@ -5,12 +5,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The stand-in server's calls for the app's frame: home list, unread messages, help entries and
- * login.
+ * The stand-in server's calls for the app's frame: splash ad, home list, unread messages, help
+ * entries and login.
  */
 class FrameRoutes {
 
     static void register(final StubServer server) {
+        server.on("gdmmAd.splash", request -> server.data().get("splashAd"));
         server.on("gdmmHome.list", request -> server.list("home"));
 
         server.on("gdmmMsgPushLog.hasNotRead", request -> {

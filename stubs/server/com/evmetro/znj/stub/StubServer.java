@@ -25,8 +25,9 @@ import java.util.UUID;
  * that answers the calls the app makes. Data lives in memory, seeded from seed.json beside this
  * file. POST /api dispatches on the form fields service and method ("gdmmHome" + "list" →
  * "gdmmHome.list"); other POST paths (the verification-code and register URLs) dispatch on the
- * path; GET /h5/... serves a plain page for the app's web screens. Replies use the app's envelope
- * {code, message, data, serverTime}, code 0 meaning success.
+ * path; GET /h5/... serves a plain page for the app's web screens, GET /media/... the pictures
+ * in media/ beside this file. Replies use the app's envelope {code, message, data, serverTime},
+ * code 0 meaning success.
  */
 public class StubServer {
 
@@ -201,7 +202,12 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         if (path.startsWith("h5/")) {
             String page = "<html><head><title>" + path.substring(3) + "</title></head><body>" + path.substring(3) + "</body></html>";
-            send(exchange, "text/html; charset=utf-8", page);
+            send(exchange, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        InputStream media = path.startsWith("media/") ? StubServer.class.getResourceAsStream("/" + path) : null;
+        if (media != null) {
+            send(exchange, "image/png", media.readAllBytes());
             return;
         }
         Map<String, String> params = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -229,7 +235,7 @@ public class StubServer {
             }
         }
         reply.addProperty("serverTime", System.currentTimeMillis());
-        send(exchange, "application/json; charset=utf-8", reply.toString());
+        send(exchange, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, String> parseForm(String body) {
@@ -244,8 +250,7 @@ public class StubServer {
         return params;
     }
 
-    private static void send(HttpExchange exchange, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -6,14 +6,18 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.Calls;
+import com.evmetro.znj.locallife.sign.SignAdBean;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import io.reactivex.disposables.Disposable;
 
 /**
- * The launcher: counts down over the default ad image, then opens the main screen.
+ * The launcher: counts down over the splash ad the server serves, then opens the main screen.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -24,6 +28,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private Unbinder mUnbinder;
     private CountDownTimer mTimer;
+    private Disposable mAdLoad;
+    private SignAdBean mAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +48,10 @@ public class SplashActivity extends AppCompatActivity {
                 toMain();
             }
         }.start();
+        mAdLoad = Calls.on(s -> s.getSplashAd("gdmmAd", "splash"), ad -> {
+            mAd = ad;
+            mAdImage.setImageURI(Constants.BASE_URL + ad.getPic());
+        });
     }
 
     void onCountDownClick() {
@@ -49,10 +59,12 @@ public class SplashActivity extends AppCompatActivity {
         toMain();
     }
 
-    /**
-     * No request loads an ad, so the default image links nowhere and a tap does nothing.
-     */
+    /** A loaded ad opens main, then its link; before the ad loads a tap does nothing. */
     void adClickListener() {
+        if (mAd != null) {
+            onCountDownClick();
+            NavigationUtil.toHtml5(this, Constants.Url.H5_HOST + mAd.getLink());
+        }
     }
 
     private void toMain() {
@@ -63,6 +75,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mTimer.cancel();
+        mAdLoad.dispose();
         mUnbinder.unbind();
         super.onDestroy();
     }

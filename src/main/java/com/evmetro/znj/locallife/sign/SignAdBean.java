@@ -1,7 +1,7 @@
 package com.evmetro.znj.locallife.sign;
 
 /**
- * An ad shown before signing in: its picture and the web page (under the H5 host) it links to.
+ * An ad (on the splash, or before signing in): its picture and the web page (under the H5 host) it links to.
  */
 public class SignAdBean {
 

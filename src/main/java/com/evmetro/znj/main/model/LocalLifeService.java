@@ -101,6 +101,10 @@ public interface LocalLifeService {
 
     @FormUrlEncoded
     @POST("api")
+    Observable<JsonCallback<SignAdBean>> getSplashAd(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
     Observable<JsonCallback<SignAdBean>> getSignAd(@Field("service") String service, @Field("method") String method, @Field("adId") String adId);
 
     @FormUrlEncoded

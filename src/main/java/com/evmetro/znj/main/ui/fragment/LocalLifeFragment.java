@@ -1,6 +1,8 @@
 package com.evmetro.znj.main.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -24,7 +26,13 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,11 +162,25 @@ public class LocalLifeFragment extends Fragment {
         NavigationUtil.toSearchHome(getContext());
     }
 
-    /**
-     * Takes a picture of the code; no scanner is held, so nothing decodes it.
-     */
+    /** Takes a picture of a QR code; onActivityResult decodes it and opens its link. */
     void toQrCode() {
-        startActivity(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        Bitmap picture = data.getParcelableExtra("data");
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        try {
+            NavigationUtil.toHtml5(getContext(), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText());
+        } catch (ReaderException e) {
+            ToastUtil.showShortToast("未找到二维码");
+        }
     }
 
     void toShoppingCart() {
