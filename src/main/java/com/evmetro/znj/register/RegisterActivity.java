@@ -62,6 +62,10 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
 
     @Override
     public void showInviter(InviteInfo inviteInfo) {
+        // the lookup for the user's own phone finds none: the inviter typed and found stays
+        if (inviteInfo.nickName == null && ((TextView) findViewById(R.id.register_inviter)).getText().toString().equals(mInviteInfo.inviterPhone)) {
+            return;
+        }
         mInviteInfo = inviteInfo;
         ((TextView) findViewById(R.id.register_inviter_name)).setText(inviteInfo.nickName == null ? "未找到邀请人" : "邀请人：" + inviteInfo.nickName);
     }

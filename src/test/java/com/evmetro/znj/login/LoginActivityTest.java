@@ -1,6 +1,7 @@
 package com.evmetro.znj.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.fingerprint.FingerprintManager;
@@ -10,12 +11,15 @@ import android.widget.TextView;
 
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.common.html5.Html5ActivityTest;
 import com.evmetro.znj.main.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -23,12 +27,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** Seed user 1001 turned quick login on, then logged out. */
-    private LoginActivity open(String pattern, boolean fingerprint) {
+    /** Seed user 1001 turns quick login on in the me tab's settings page and logs out there; the me tab then opens login. */
+    private LoginActivity open(String pattern, boolean fingerprint) throws Exception {
         LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
-        LoginManager.saveQuickLogin(pattern, fingerprint);
-        LoginManager.logout();
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.main_tab_me).performClick();
+        Idle.click(main.get().findViewById(R.id.user_info_top_settings));
+        Html5Activity settings = Robolectric.buildActivity(Html5Activity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        Html5ActivityTest.callBridge(settings, "saveQuickLogin", pattern, fingerprint);
+        Html5ActivityTest.callBridge(settings, "logout");
+        main.pause().resume();
+        View login = main.get().findViewById(R.id.user_info_has_not_login);
+        assertEquals(View.VISIBLE, login.getVisibility());
+        login.performClick();
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
     }
 
     private static void draw(View pad, int... cells) {
@@ -41,11 +53,12 @@ public class LoginActivityTest {
 
     private static void assertLoggedInToMain(LoginActivity activity) {
         assertEquals("1001", LoginManager.getUid());
+        assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void switchedToPasswordsOnlyTheRightOneLogsIn() {
+    public void switchedToPasswordsOnlyTheRightOneLogsIn() throws Exception {
         LoginActivity activity = open("0125", false);
         Idle.click(activity.findViewById(R.id.login_pattern_container).findViewById(R.id.unlock_switch_login_way));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_form).getVisibility());
@@ -61,7 +74,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void patternLogsInOnlyWhenItMatches() {
+    public void patternLogsInOnlyWhenItMatches() throws Exception {
         UnLockPatternLoginFragment fragment = (UnLockPatternLoginFragment) open("0125", false).getSupportFragmentManager()
                 .findFragmentById(R.id.login_pattern_container);
         assertEquals("138****0001", fragment.mNickname.getText().toString());
@@ -72,7 +85,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void fingerprintLogsInOnlyOnSuccess() {
+    public void fingerprintLogsInOnlyOnSuccess() throws Exception {
         LoginActivity activity = open(null, true);
         activity.findViewById(R.id.unlock_login_fingerprint).performClick();
         ShadowFingerprintManager sensor = Shadow.extract(activity.getSystemService(FingerprintManager.class));

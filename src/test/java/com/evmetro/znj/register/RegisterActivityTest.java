@@ -40,15 +40,28 @@ public class RegisterActivityTest {
         Idle.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void registersShowingTheInviterAndLogsIn() {
-        typeSentCode("13900000002");
-        assertEquals("邀请人：南京小明", inviter.getText().toString());
+    /** Registers phone; the inviter the server stored for the new user. */
+    private String register(String phone) {
+        typeSentCode(phone);
         type(R.id.register_password, "abcdef");
         activity.findViewById(R.id.register_submit).performClick();
         Idle.until(activity::isFinishing);
-        assertEquals("1001", TestApp.server.find("users", "phone", "13900000002").get("inviter").getAsString());
+        return TestApp.server.find("users", "phone", phone).get("inviter").getAsString();
+    }
+
+    @Test
+    public void registersShowingTheInviterAndLogsIn() {
+        assertEquals("1001", register("13900000002"));
+        assertEquals("邀请人：南京小明", inviter.getText().toString());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTypedInviterOutlivesTheCodeLookupAndIsStored() {
+        type(R.id.register_inviter, "13800000002");
+        Idle.until(() -> "邀请人：秦淮小红".contentEquals(inviter.getText()));
+        assertEquals("1002", register("13900000004"));
+        assertEquals("邀请人：秦淮小红", inviter.getText().toString());
     }
 
     @Test

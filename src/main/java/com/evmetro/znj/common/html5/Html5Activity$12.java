@@ -3,6 +3,7 @@ package com.evmetro.znj.common.html5;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
@@ -28,5 +29,25 @@ class Html5Activity$12 {
         Bundle bundle = new Bundle();
         bundle.putString(Constants.INTENT_KEY_BEAN, orderJson);
         NavigationUtil.toReGoodsUnsend(this$0, bundle);
+    }
+
+    /** The settings page saves quick login for the logged-in user: pattern cells or null, fingerprint on or off. */
+    @JavascriptInterface
+    public void saveQuickLogin(String pattern, boolean fingerprint) {
+        LoginManager.saveQuickLogin(pattern, fingerprint);
+    }
+
+    /** The settings page logs the user out. */
+    @JavascriptInterface
+    public void logout() {
+        LoginManager.logout();
+    }
+
+    /** The fans and follows pages open a user's page. */
+    @JavascriptInterface
+    public void toMyPage(String uid) {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_key_uid", uid);
+        NavigationUtil.toMyPage(this$0, bundle);
     }
 }

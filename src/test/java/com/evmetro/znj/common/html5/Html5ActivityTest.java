@@ -18,6 +18,8 @@ import com.evmetro.znj.util.Constants;
 import com.google.gson.Gson;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 
+import java.lang.reflect.Method;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +47,18 @@ public class Html5ActivityTest {
         return Robolectric.buildActivity(Html5Activity.class, intent).setup().get();
     }
 
-    private WebView systemWebView(Html5Activity activity) {
+    private static WebView systemWebView(Html5Activity activity) {
         return (WebView) activity.mCurrentWebView.getView();
+    }
+
+    /** Calls the page's bridge ("android") by name, as the page's script does. */
+    public static void callBridge(Html5Activity page, String method, Object... args) throws Exception {
+        Object bridge = shadowOf(systemWebView(page)).getJavascriptInterface("android");
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method)) {
+                m.invoke(bridge, args);
+            }
+        }
     }
 
     @Test

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
 import com.evmetro.znj.common.FragmentContainerActivity;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.common.html5.Html5ActivityTest;
+import com.evmetro.znj.locallife.message.IMessageDetailActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Before;
@@ -63,8 +68,10 @@ public class MyPageTest {
     }
 
     @Test
-    public void anotherUsersPageFollowsAndUnfollows() {
-        MyPageActivity page = open(new Intent().putExtra("intent_key_uid", "1002"));
+    public void aFansPageOpensAnotherUsersPageThatFollowsUnfollowsAndTalks() throws Exception {
+        Html5Activity fans = Robolectric.buildActivity(Html5Activity.class, new Intent().putExtra(Constants.INTENT_KEY_URL, Constants.Url.H5_HOST + "user/fans?uid=1001")).setup().get();
+        Html5ActivityTest.callBridge(fans, "toMyPage", "1002");
+        MyPageActivity page = open(shadowOf(fans).getNextStartedActivity());
         assertEquals(View.VISIBLE, page.mFollowBox.getVisibility());
         assertEquals(View.VISIBLE, page.mShieldUser.getVisibility());
         assertEquals("粉丝 0", page.mFansCount.getText().toString());
@@ -76,6 +83,12 @@ public class MyPageTest {
 
         page.mFollowButton.performClick();
         Idle.until(() -> page.mFansCount.getText().toString().equals("粉丝 0"));
+
+        page.mTalkButton.performClick();
+        IMessageDetailActivity chat = Robolectric.buildActivity(IMessageDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ((TextView) chat.findViewById(R.id.topic_et_reply)).setText("你好");
+        chat.findViewById(R.id.send_msg).performClick();
+        Idle.until(() -> TestApp.server.list("messages").toString().contains("\"to\":\"1002\",\"text\":\"你好\""));
     }
 
     private static String follow(String method, String uid) {
