@@ -6,7 +6,8 @@ import com.google.gson.JsonPrimitive;
 
 /**
  * The stand-in server's forum and live calls: follow a board, reply to a topic, post a topic,
- * send a live message. Each needs a user and an existing target; posts need text.
+ * send a live message. Each needs a user and an existing target; posts need text. Whether the
+ * user follows a board is told too (no for nobody).
  */
 class CommunityRoutes {
 
@@ -18,6 +19,7 @@ class CommunityRoutes {
             server.list("forumFollows").add(follow);
             return true;
         });
+        server.on("gdmmForumFollow.state", request -> request.uid() != null && server.list("forumFollows").contains(follow(request)));
         server.on("gdmmForumFollow.cancel", request -> {
             StubServer.Refused.refuseIf(!server.list("forumFollows").remove(follow(request)), "尚未关注该版块");
             return true;

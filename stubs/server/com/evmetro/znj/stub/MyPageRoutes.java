@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.StringJoiner;
+
 /** The stand-in server's calls for the user's page, follow, shield, tags, vouchers and medals. */
 class MyPageRoutes {
 
@@ -55,12 +57,14 @@ class MyPageRoutes {
         server.on("gdmmVoucher.qrcode", request -> {
             request.requireUser();
             double amount = 0;
+            StringJoiner names = new StringJoiner(",");
             for (String id : request.param("ids").split(",")) {
                 JsonObject voucher = server.find("vouchers", "id", id);
                 StubServer.Refused.refuseIf(voucher == null || !voucher.get("uid").getAsString().equals(request.uid()), "请选择有效的代金券");
                 amount += voucher.get("amount").getAsDouble();
+                names.add(voucher.get("name").getAsString());
             }
-            return server.newOrder(request.uid(), "qrcode", "代金券付款码", amount);
+            return server.newOrder(request.uid(), "voucher", names.toString(), amount);
         });
 
         server.on("gdmmMedal.order", request -> {

@@ -60,14 +60,16 @@ class ShopRoutes {
         });
     }
 
-    /** The user's cart items, each with its goods' price. */
+    /** The user's cart items, each with its goods' name and price. */
     private static JsonArray cart(StubServer server, StubServer.Request request) throws StubServer.Refused {
         String uid = request.requireUser().get("uid").getAsString();
         JsonArray items = new JsonArray();
         for (JsonElement element : server.list("carts")) {
             JsonObject item = element.getAsJsonObject().deepCopy();
             if (item.get("uid").getAsString().equals(uid)) {
-                item.add("price", goods(server, item.get("goodsId").getAsString()).get("price"));
+                JsonObject goods = goods(server, item.get("goodsId").getAsString());
+                item.add("name", goods.get("name"));
+                item.add("price", goods.get("price"));
                 items.add(item);
             }
         }

@@ -53,9 +53,10 @@ public class Acp {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             List<String> denied = new ArrayList<>();
-            for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    denied.add(permissions[i]);
+            // A cancelled request answers with empty arrays: what was asked and not granted is denied.
+            for (int i = 0; i < mPermissions.length; i++) {
+                if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    denied.add(mPermissions[i]);
                 }
             }
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();

@@ -27,6 +27,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,7 +111,7 @@ public class AuctionTest {
     }
 
     @Test
-    public void riseAuctionSharesShowsItsHouseAndTakesOffersFromOneStepAbove() throws Exception {
+    public void riseAuctionSharesShowsItsHouseAndTakesOffersFromOneStepAboveThenShowsThemOnReturn() throws Exception {
         login();
         AuctionRiseDetailActivity detail = open(AuctionRiseDetailActivity.class, 502, "雨花石");
         assertTrue(detail.findViewById(R.id.tv_no_price).isShown());
@@ -134,6 +136,9 @@ public class AuctionTest {
         ((EditText) order.findViewById(R.id.et_user_price)).setText("62");
         click(order, R.id.tv_submit_price);
         waitToast("出价不能低于 ¥65.00");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        Idle.until(() -> !detail.findViewById(R.id.tv_no_price).isShown());
+        assertEquals("南京小明  ¥60.00", ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_all_offer_price)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -55,6 +55,12 @@ public class AuctionRiseDetailActivity extends AppCompatActivity implements Auct
         mTabLayout.setupWithViewPager(mPager);
         mPresenter = new AuctionDetailPresenter(this);
         mPresenter.getData();
+    }
+
+    /** Loads the detail on opening and again on coming back (after an offer). */
+    @Override
+    protected void onResume() {
+        super.onResume();
         mPresenter.getAuctionDetail(222, String.valueOf(new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.class).getGoodsId()));
     }
 

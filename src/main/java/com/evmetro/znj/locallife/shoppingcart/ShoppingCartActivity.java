@@ -12,6 +12,7 @@ import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.pay.PayUtil;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
+import com.evmetro.znj.radio.TextRowAdapter;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     private Unbinder mUnbinder;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private final List<CartItem> mItems = new ArrayList<>();
+    private final TextRowAdapter mRows = new TextRowAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,8 +43,13 @@ public class ShoppingCartActivity extends AppCompatActivity {
         mUnbinder = ButterKnife.bind(this);
         mToolbar.setTitle("购物车");
         mPullToRefreshRecyclerView.setEnabled(false);
+        mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mRows);
         mDisposables.add(Calls.on(s -> s.getCartList("gdmmShopCart", "list"), items -> {
             mItems.addAll(items);
+            for (CartItem item : items) {
+                mRows.rows.add(String.format("%s ×%d ¥%.2f", item.name, item.num, item.price));
+            }
+            mRows.notifyDataSetChanged();
             mSumTv.setText("共" + items.size() + "件 合计");
         }));
     }

@@ -78,7 +78,7 @@ public class ForumTest {
     }
 
     @Test
-    public void boardIsFollowedAndUnfollowedAndOpensItsPosts() {
+    public void boardIsFollowedShownFollowedOnReopeningAndUnfollowedAndOpensItsPosts() {
         login();
         Intent intent = new Intent().putExtra(Constants.INTENT_KEY_BEAN, homeBean(HomeEntry.TYPE_FORUM_BOARD).toString());
         Activity board = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
@@ -87,8 +87,11 @@ public class ForumTest {
         Idle.click(board.findViewById(R.id.forum_follow_container));
         Idle.until(() -> follow.getText().toString().equals("已关注"));
         assertEquals("1001:forum-1", TestApp.server.list("forumFollows").get(0).getAsString());
-        board.findViewById(R.id.forum_follow_container).performClick();
-        Idle.until(() -> follow.getText().toString().equals("关注"));
+        Activity again = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
+        TextView followAgain = again.findViewById(R.id.tv_follow);
+        Idle.until(() -> followAgain.getText().toString().equals("已关注"));
+        again.findViewById(R.id.forum_follow_container).performClick();
+        Idle.until(() -> followAgain.getText().toString().equals("关注"));
 
         ((ViewGroup) board.findViewById(R.id.forum_top_post)).getChildAt(0).performClick();
         assertTrue(shadowOf(board).getNextStartedActivity().getStringExtra(Constants.INTENT_KEY_BEAN).contains("topic-1"));

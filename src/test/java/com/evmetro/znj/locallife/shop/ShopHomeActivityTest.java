@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -71,14 +72,20 @@ public class ShopHomeActivityTest {
     }
 
     @Test
-    public void aRefusedCallPermissionIsToldAndNothingIsCalled() {
+    public void aRefusedOrCancelledCallPermissionIsToldAndNothingIsCalled() {
         ShopHomeActivity activity = open();
-        openPhoneList(activity).performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((Acp.RequestFragment) activity.getSupportFragmentManager().findFragmentByTag(Acp.RequestFragment.class.getName()))
-                .onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("[android.permission.CALL_PHONE]权限拒绝", ShadowToast.getTextOfLatestToast());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        for (boolean cancelled : new boolean[]{true, false}) {
+            openPhoneList(activity).performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cancelled) { // the system answers a cancelled request with empty arrays
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            } else {
+                ((Acp.RequestFragment) activity.getSupportFragmentManager().findFragmentByTag(Acp.RequestFragment.class.getName()))
+                        .onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+            }
+            assertEquals("[android.permission.CALL_PHONE]权限拒绝", ShadowToast.getTextOfLatestToast());
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

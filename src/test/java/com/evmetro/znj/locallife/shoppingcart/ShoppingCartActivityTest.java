@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
@@ -24,12 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 public class ShoppingCartActivityTest {
 
     @Test
-    public void selectAllSumsTheCartAndPaysItUnpaid() {
+    public void listsTheCartSelectAllSumsItAndPaysItUnpaid() {
         LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
         TestApp.server.list("carts").addAll(JsonParser.parseString(
                 "[{\"uid\":\"1001\",\"goodsId\":\"g1\",\"num\":2},{\"uid\":\"1001\",\"goodsId\":\"g2\",\"num\":1}]").getAsJsonArray());
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         Idle.until(() -> cart.mSumTv.getText().toString().equals("共2件 合计"));
+        assertEquals("雨花茶 250g ×1 ¥88.00", ((TextView) cart.mPullToRefreshRecyclerView.getRefreshableView().getChildAt(1)).getText().toString());
         Idle.click(cart.mPayIt);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 

@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.common.html5.widget.X5WebView;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 import com.google.gson.JsonObject;
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReturnGoodsTest {
 
@@ -30,11 +35,14 @@ public class ReturnGoodsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Asks the refund of a new order, handed as the web order page's bridge hands it. */
-    private static ReGoodsUnsendActivity unsend(boolean paid, int reason) {
-        JsonObject order = TestApp.server.newOrder("1001", "goods", "南京盐水鸭", 58);
-        order.addProperty("paid", paid);
-        ReGoodsUnsendActivity unsend = open(ReGoodsUnsendActivity.class, new Intent().putExtra(Constants.INTENT_KEY_BEAN, order.toString()));
+    /** Asks the refund of an order that the web order page hands to its bridge's toReturnGoods, as its script would. */
+    private static ReGoodsUnsendActivity unsend(JsonObject order, int reason) throws Exception {
+        Html5Activity page = open(Html5Activity.class, new Intent().putExtra(Constants.INTENT_KEY_URL, Constants.Url.H5_HOST + "order/list"));
+        Object bridge = shadowOf((WebView) ((X5WebView) page.findViewById(R.id.webview)).getView()).getJavascriptInterface("android");
+        Method toReturnGoods = bridge.getClass().getMethod("toReturnGoods", String.class);
+        toReturnGoods.setAccessible(true);
+        toReturnGoods.invoke(bridge, order.toString());
+        ReGoodsUnsendActivity unsend = open(ReGoodsUnsendActivity.class, shadowOf(page).getNextStartedActivity());
         choose(unsend.unsendReasonTv, reason);
         assertTrue(unsend.submitButton.isEnabled());
         Idle.click(unsend.submitButton);
@@ -48,12 +56,12 @@ public class ReturnGoodsTest {
     }
 
     @Test
-    public void returnGoesFromReasonToExpressSentUnlessUnpaidOrWithoutCode() {
+    public void returnGoesFromReasonToExpressSentUnlessUnpaidOrWithoutCode() throws Exception {
         LoginManager.getUserInfo("13800000001", "123456").blockingFirst();
-        unsend(false, 0);
+        unsend(TestApp.server.newOrder("1001", "goods", "南京盐水鸭", 58), 0);
         Idle.until(() -> "订单未支付，无需退款".equals(ShadowToast.getTextOfLatestToast()));
 
-        ReGoodsUnsendActivity unsend = unsend(true, 1);
+        ReGoodsUnsendActivity unsend = unsend(TestApp.server.find("orders", "orderId", "o1"), 1);
         Idle.until(unsend::isFinishing);
         ReGoodsSuccessActivity success = open(ReGoodsSuccessActivity.class, shadowOf(unsend).getNextStartedActivity());
         assertEquals("退款金额：¥58.00", success.priceTv.getText().toString());

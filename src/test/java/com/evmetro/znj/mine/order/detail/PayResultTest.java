@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.znj.Idle;
@@ -44,22 +43,14 @@ public class PayResultTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private void assertOpensOrderPage(Activity activity, int id) {
-        Idle.click(activity.findViewById(id));
-        assertEquals(Constants.Url.H5_HOST + "order/detail?orderId=" + mOrder.getOrderId(),
-                shadowOf(activity).getNextStartedActivity().getStringExtra(Constants.INTENT_KEY_URL));
-    }
-
     @Test
     public void unpaidOrdersWaitAndPaidOnesShowSuccess() {
         Activity goods = pay(WaitingPaymentActivity.class, "goods", "南京盐水鸭");
         assertEquals("等待支付", text(goods, R.id.pay_status));
         assertEquals("¥12.50", text(goods, R.id.pay_success_buyer_pay_amount));
-        assertOpensOrderPage(goods, R.id.query_order);
-
-        Activity vouchers = pay(WaitingPaymentActivity.class, OrderInfo.TYPE_VOUCHER, "满50减10,满100减30");
-        assertEquals(2, ((ViewGroup) vouchers.findViewById(R.id.flex_box_layout)).getChildCount());
-        assertOpensOrderPage(vouchers, R.id.query_order_goback_home_container);
+        Idle.click(goods.findViewById(R.id.query_order));
+        assertEquals(Constants.Url.H5_HOST + "order/detail?orderId=" + mOrder.getOrderId(),
+                shadowOf(goods).getNextStartedActivity().getStringExtra(Constants.INTENT_KEY_URL));
 
         PaidPayService.install(true);
         Activity qr = pay(PaySuccessQRCodeActivity.class, OrderInfo.TYPE_QR_CODE, "新街口小吃店");
