@@ -8,13 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
 import com.evmetro.znj.common.html5.Html5Activity;
-import com.evmetro.znj.common.html5.widget.X5WebView;
+import com.evmetro.znj.common.html5.Html5ActivityTest;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 import com.google.gson.JsonObject;
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReturnGoodsTest {
 
@@ -38,10 +35,7 @@ public class ReturnGoodsTest {
     /** Asks the refund of an order that the web order page hands to its bridge's toReturnGoods, as its script would. */
     private static ReGoodsUnsendActivity unsend(JsonObject order, int reason) throws Exception {
         Html5Activity page = open(Html5Activity.class, new Intent().putExtra(Constants.INTENT_KEY_URL, Constants.Url.H5_HOST + "order/list"));
-        Object bridge = shadowOf((WebView) ((X5WebView) page.findViewById(R.id.webview)).getView()).getJavascriptInterface("android");
-        Method toReturnGoods = bridge.getClass().getMethod("toReturnGoods", String.class);
-        toReturnGoods.setAccessible(true);
-        toReturnGoods.invoke(bridge, order.toString());
+        Html5ActivityTest.callBridge(page, "toReturnGoods", order.toString());
         ReGoodsUnsendActivity unsend = open(ReGoodsUnsendActivity.class, shadowOf(page).getNextStartedActivity());
         choose(unsend.unsendReasonTv, reason);
         assertTrue(unsend.submitButton.isEnabled());
