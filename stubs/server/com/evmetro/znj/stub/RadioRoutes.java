@@ -12,24 +12,15 @@ class RadioRoutes {
 
     static void register(final StubServer server) {
         server.on("gdmmCollect.collect", request -> {
-            String uid = request.requireUser().get("uid").getAsString();
-            JsonArray collects = server.list("collects");
-            JsonObject result = new JsonObject();
-            for (JsonElement element : collects) {
-                JsonObject collect = element.getAsJsonObject();
-                if (collect.get("uid").getAsString().equals(uid) && collect.get("type").getAsString().equals(request.param("type"))
-                        && collect.get("id").getAsString().equals(request.param("id"))) {
-                    collects.remove(element);
-                    result.addProperty("isCollect", 0);
-                    return result;
-                }
-            }
-            JsonObject collect = new JsonObject();
-            collect.addProperty("uid", uid);
+            JsonObject collect = mark(request);
             collect.addProperty("type", request.param("type"));
-            collect.addProperty("id", request.param("id"));
-            collects.add(collect);
-            result.addProperty("isCollect", 1);
+            JsonObject result = new JsonObject();
+            if (server.list("collects").remove(collect)) {
+                result.addProperty("isCollect", 0);
+            } else {
+                server.list("collects").add(collect);
+                result.addProperty("isCollect", 1);
+            }
             return result;
         });
 
@@ -74,16 +65,19 @@ class RadioRoutes {
 
     /** Records that the user did this to request's id, refusing a second time. */
     private static void once(StubServer server, StubServer.Request request, String listName, String refusal) throws StubServer.Refused {
-        String uid = request.requireUser().get("uid").getAsString();
-        for (JsonElement element : filter(server.list(listName), "uid", uid)) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(request.param("id"))) {
-                throw new StubServer.Refused(refusal);
-            }
+        JsonObject done = mark(request);
+        if (server.list(listName).contains(done)) {
+            throw new StubServer.Refused(refusal);
         }
-        JsonObject done = new JsonObject();
-        done.addProperty("uid", uid);
-        done.addProperty("id", request.param("id"));
         server.list(listName).add(done);
+    }
+
+    /** The user and the id the request names. */
+    private static JsonObject mark(StubServer.Request request) throws StubServer.Refused {
+        JsonObject mark = new JsonObject();
+        mark.addProperty("uid", request.requireUser().get("uid").getAsString());
+        mark.addProperty("id", request.param("id"));
+        return mark;
     }
 
     /** Keeps the user's comment on target; an empty one is refused. */
@@ -98,6 +92,7 @@ class RadioRoutes {
         comment.addProperty("content", request.param("content"));
         comment.addProperty("anonymous", request.intParam("anonymous") == 1);
         comment.addProperty("images", request.param("images"));
+        comment.addProperty("voice", request.param("voice"));
         server.list(listName).add(comment);
     }
 

@@ -20,9 +20,10 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Plays the handed programmes one at a time with MediaPlayer: play/pause, previous and next within
- * the list, the progress and times ticking every second, and collecting the current one.
+ * the list, the progress and times ticking every second (and seeking on a drag), and collecting the
+ * current one.
  */
-public class FmPlayer {
+public class FmPlayer implements SeekBar.OnSeekBarChangeListener {
 
     public interface OnFmChangedListener {
         void onFmChanged(FmInfo fm);
@@ -49,7 +50,24 @@ public class FmPlayer {
         mPlay = play;
         mCollected = collected;
         mListener = listener;
+        progress.setOnSeekBarChangeListener(this);
         changed();
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser && mPrepared) {
+            mPlayer.seekTo(progress);
+            mTimeStart.setText(format(progress));
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     public FmInfo current() {

@@ -1,6 +1,5 @@
 package com.evmetro.znj.radio.bcastlive;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
@@ -14,7 +13,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.Calls;
 import com.evmetro.znj.radio.FmPlayer;
 import com.evmetro.znj.radio.TextRowAdapter;
 import com.evmetro.znj.radio.bcastlive.widget.MySeekbar;
@@ -25,11 +24,8 @@ import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-
-import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -81,10 +77,8 @@ public class BroadCastLiveFragment extends Fragment {
         mFmNavTopBar.setText(fm.radioName);
         mTvAuthor.setText(fm.title);
         mTvDesc.setText(fm.desc);
-        if (fm.cover != null) {
-            mItemFmImage.setImageURI(Uri.parse(fm.cover));
-            mRlTopParentBg.setImageURI(Uri.parse(fm.cover));
-        }
+        mItemFmImage.setImageURI(fm.cover);
+        mRlTopParentBg.setImageURI(fm.cover);
     }
 
     void onViewClicked() {
@@ -106,10 +100,9 @@ public class BroadCastLiveFragment extends Fragment {
     }
 
     void onCollectedClicked() {
-        if (!NavigationUtil.checkLogin(getContext())) {
-            return;
+        if (NavigationUtil.checkLogin(getContext())) {
+            mDisposables.add(mPlayer.collect());
         }
-        mDisposables.add(mPlayer.collect());
     }
 
     void onMGbForumGotoTvClicked() {
@@ -119,21 +112,15 @@ public class BroadCastLiveFragment extends Fragment {
     }
 
     void onGbForumRefreshClicked() {
-        mDisposables.add(RetrofitManager.getInstance().getService(RadioService.class)
+        mDisposables.add(Calls.on(RetrofitManager.getInstance().getService(RadioService.class)
                 .getForumThreads("gdmmForum", "threadList", mPlayer.current().forum.get("id").getAsString(), 1)
-                .map(RxUtil.<List<RadioItem>>transformerJson())
-                .compose(RxUtil.<List<RadioItem>>transformerRetryWhen())
-                .doFinally(() -> mPullRecyclerView.setRefreshing(false))
-                .subscribeWith(new SimpleDisposableObserver<List<RadioItem>>() {
-                    @Override
-                    public void onNext(List<RadioItem> threads) {
-                        mThreads.rows.clear();
-                        for (RadioItem thread : threads) {
-                            mThreads.rows.add(thread.toString());
-                        }
-                        mThreads.notifyDataSetChanged();
-                    }
-                }));
+                .doFinally(() -> mPullRecyclerView.setRefreshing(false)), threads -> {
+            mThreads.rows.clear();
+            for (RadioItem thread : threads) {
+                mThreads.rows.add(thread.toString());
+            }
+            mThreads.notifyDataSetChanged();
+        }));
     }
 
     void onMGbForumGotoLlClicked() {

@@ -1,10 +1,8 @@
 package com.evmetro.znj.radio.formdetail;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -28,6 +26,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.Calls;
+import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.community.forum.widget.MyImageView;
 import com.evmetro.znj.community.forum.widget.MyReward;
 import com.evmetro.znj.main.widget.BadgeView;
@@ -56,8 +55,6 @@ import io.reactivex.disposables.CompositeDisposable;
  * A radio post: its programme played from the handed list, the post, recommending it and replying.
  */
 public class RadioFormDetailFragment extends Fragment {
-
-    private static final int REQUEST_PICK_IMAGE = 1;
 
     RelativeLayout mRlReturnHearParent;
     LinearLayout mLLConversation;
@@ -116,7 +113,6 @@ public class RadioFormDetailFragment extends Fragment {
 
     private Unbinder mUnbinder;
     private FmPlayer mPlayer;
-    private boolean mAnonymous;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private final TextRowAdapter mComments = new TextRowAdapter();
 
@@ -128,6 +124,7 @@ public class RadioFormDetailFragment extends Fragment {
         refreshView.setEnabled(false);
         FmInfo.PlayList playList = new Gson().fromJson(getArguments().getString(Constants.INTENT_KEY_BEAN), FmInfo.PlayList.class);
         mPlayer = new FmPlayer(playList, mSbProgress, mTvTimeStart, mTvTimeEnd, mIvPlay, mTvCollected, this::showFm);
+        mAudioRecorderButton.setOnRecordedListener(file -> send("[语音]", Uri.fromFile(file).toString()));
         return view;
     }
 
@@ -136,13 +133,9 @@ public class RadioFormDetailFragment extends Fragment {
         mTvForumTitle.setText(fm.title);
         mTvAuthor.setText(fm.radioName);
         mRadioTime.setText(fm.date);
-        if (fm.cover != null) {
-            mMyImageView.setImageURI(Uri.parse(fm.cover));
-            mIvPlayBg.setImageURI(Uri.parse(fm.cover));
-        }
-        if (fm.userIcon != null) {
-            userIcon.setImageURI(Uri.parse(fm.userIcon));
-        }
+        mMyImageView.setImageURI(fm.cover);
+        mIvPlayBg.setImageURI(fm.cover);
+        userIcon.setImageURI(fm.userIcon);
         userName.setText(fm.userName);
         userLevel.setText(fm.userLevel);
         ivHost.setVisibility(fm.isHost ? View.VISIBLE : View.GONE);
@@ -152,7 +145,7 @@ public class RadioFormDetailFragment extends Fragment {
         if (fm.images != null) {
             for (String image : fm.images) {
                 SimpleDraweeView imageView = new SimpleDraweeView(getContext());
-                imageView.setImageURI(Uri.parse(image));
+                imageView.setImageURI(image);
                 imgContainerr.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 320));
             }
         }
@@ -175,7 +168,7 @@ public class RadioFormDetailFragment extends Fragment {
     }
 
     void onItemFmImageClicked() {
-        mPlayParent.setVisibility(mPlayParent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        CommunityHelper.toggle(mPlayParent);
     }
 
     void onCollectedClicked() {
@@ -217,21 +210,15 @@ public class RadioFormDetailFragment extends Fragment {
     }
 
     void imgOnClick() {
+        CommunityHelper.toggle(imgContainer);
         if (imgContainer.getVisibility() == View.VISIBLE) {
-            imgContainer.setVisibility(View.GONE);
-            return;
+            CommunityHelper.pickPicture(this);
         }
-        imgContainer.setVisibility(View.VISIBLE);
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICK_IMAGE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
-            populateImgLayout.addImage(data.getDataString());
-            imgNum.setText(String.valueOf(populateImgLayout.getImages().size()));
-            imgNum.setVisibility(View.VISIBLE);
-        }
+        CommunityHelper.onPicked(resultCode, data, populateImgLayout, imgContainer, imgNum);
     }
 
     void reCommentClick() {
@@ -247,9 +234,7 @@ public class RadioFormDetailFragment extends Fragment {
     }
 
     void anonyOnClick() {
-        mAnonymous = !mAnonymous;
-        anonyIcon.setSelected(mAnonymous);
-        anonyTv.setText(mAnonymous ? "匿名" : "实名");
+        CommunityHelper.toggleAnonymous(anonyIcon, anonyTv);
     }
 
     void finishPage() {
@@ -262,12 +247,16 @@ public class RadioFormDetailFragment extends Fragment {
             ToastUtil.showShortToast("请输入回复内容");
             return;
         }
+        send(content, "");
+    }
+
+    private void send(final String content, String voice) {
         if (!NavigationUtil.checkLogin(getContext())) {
             return;
         }
         final FmInfo fm = mPlayer.current();
-        mDisposables.add(Calls.send(service().addReply("gdmmFmReply", "add", fm.id, content, mAnonymous ? 1 : 0,
-                TextUtils.join(",", populateImgLayout.getImages())), () -> {
+        mDisposables.add(Calls.send(service().addReply("gdmmFmReply", "add", fm.id, content, anonyIcon.isSelected() ? 1 : 0,
+                CommunityHelper.images(populateImgLayout), voice), () -> {
             ToastUtil.showShortToast("回复成功");
             etReply.setText("");
             populateImgLayout.clear();
@@ -283,13 +272,13 @@ public class RadioFormDetailFragment extends Fragment {
     }
 
     void addOnClick() {
-        addContainer.setVisibility(addContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        CommunityHelper.toggle(addContainer);
         emojiContainer.setVisibility(View.GONE);
         KeyboardUtil.hide(etReply);
     }
 
     void emojiOnClick() {
-        emojiContainer.setVisibility(emojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        CommunityHelper.toggle(emojiContainer);
         addContainer.setVisibility(View.GONE);
         KeyboardUtil.hide(etReply);
     }

@@ -35,7 +35,7 @@ public interface RadioService {
     @POST("api")
     Observable<JsonCallback<Object>> addReply(@Field("service") String service, @Field("method") String method,
                                               @Field("id") String id, @Field("content") String content,
-                                              @Field("anonymous") int anonymous, @Field("images") String images);
+                                              @Field("anonymous") int anonymous, @Field("images") String images, @Field("voice") String voice);
 
     @FormUrlEncoded
     @POST("api")

@@ -16,25 +16,38 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Hold to record a voice message with MediaRecorder, release to finish it.
+ * Hold to record a voice message with MediaRecorder, release to finish it and hand it on.
  */
 public class AudioRecordButton extends Button {
 
+    public interface OnRecordedListener {
+        void onRecorded(File file);
+    }
+
     private MediaRecorder mRecorder;
+    private File mFile;
+    private OnRecordedListener mListener;
 
     public AudioRecordButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("按住 说话");
     }
 
+    public void setOnRecordedListener(OnRecordedListener listener) {
+        mListener = listener;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            setPressed(true);
             Acp.getInstance(getContext()).request(new AcpOptions.Builder()
                     .setPermissions(Manifest.permission.RECORD_AUDIO).build(), new AcpListener() {
                 @Override
                 public void onGranted() {
-                    startRecording();
+                    if (isPressed()) {
+                        startRecording();
+                    }
                 }
 
                 @Override
@@ -43,18 +56,19 @@ public class AudioRecordButton extends Button {
                 }
             });
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            setPressed(false);
             stopRecording();
         }
         return true;
     }
 
     private void startRecording() {
-        File file = new File(getContext().getCacheDir(), "voice_" + System.currentTimeMillis() + ".amr");
+        mFile = new File(getContext().getCacheDir(), "voice_" + System.currentTimeMillis() + ".amr");
         mRecorder = new MediaRecorder();
         mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         mRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-        mRecorder.setOutputFile(file.getAbsolutePath());
+        mRecorder.setOutputFile(mFile.getAbsolutePath());
         try {
             mRecorder.prepare();
             mRecorder.start();
@@ -70,7 +84,12 @@ public class AudioRecordButton extends Button {
         if (mRecorder == null) {
             return;
         }
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+            mListener.onRecorded(mFile);
+        } catch (RuntimeException e) {
+            ToastUtil.showShortToast("录音时间太短");
+        }
         mRecorder.release();
         mRecorder = null;
         setText("按住 说话");

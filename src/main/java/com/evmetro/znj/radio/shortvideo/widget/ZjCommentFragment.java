@@ -1,10 +1,11 @@
 package com.evmetro.znj.radio.shortvideo.widget;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +18,15 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.Calls;
+import com.evmetro.znj.community.CommunityHelper;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.radio.model.RadioService;
 import com.evmetro.znj.util.KeyboardUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
+
+import java.io.File;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -53,7 +57,7 @@ public class ZjCommentFragment extends Fragment {
     ImageView iv_anonymous;
 
     private Unbinder mUnbinder;
-    private boolean mAnonymous;
+    private Uri mPhoto;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
@@ -97,13 +101,11 @@ public class ZjCommentFragment extends Fragment {
     }
 
     void clickAddOther() {
-        layoutAdd.setVisibility(layoutAdd.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        CommunityHelper.toggle(layoutAdd);
     }
 
     void cliceAnonymous() {
-        mAnonymous = !mAnonymous;
-        iv_anonymous.setSelected(mAnonymous);
-        tv_anonymous.setText(mAnonymous ? "匿名" : "实名");
+        CommunityHelper.toggleAnonymous(iv_anonymous, tv_anonymous);
     }
 
     void clickSendBtn() {
@@ -117,7 +119,7 @@ public class ZjCommentFragment extends Fragment {
         }
         mDisposables.add(Calls.send(RetrofitManager.getInstance().getService(RadioService.class)
                 .commentVideo("gdmmShortVideoComment", "add", getArguments().getString("intent_key_video_id"),
-                        content, mAnonymous ? 1 : 0, TextUtils.join(",", populateImgLayout.getImages())), () -> {
+                        content, iv_anonymous.isSelected() ? 1 : 0, CommunityHelper.images(populateImgLayout)), () -> {
             ToastUtil.showShortToast("评论成功");
             etReply.setText("");
             populateImgLayout.clear();
@@ -128,17 +130,15 @@ public class ZjCommentFragment extends Fragment {
     }
 
     void clickAddImg() {
-        new ZjDialogSelectPic(this).show();
+        mPhoto = FileProvider.getUriForFile(getContext(), "com.evmetro.znj.fileprovider",
+                new File(getContext().getCacheDir(), System.currentTimeMillis() + ".jpg"));
+        new ZjDialogSelectPic(this, mPhoto).show();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            populateImgLayout.addImage(data.getDataString());
-            layoutImg.setVisibility(View.VISIBLE);
-            tvImgNum.setText(String.valueOf(populateImgLayout.getImages().size()));
-            tvImgNum.setVisibility(View.VISIBLE);
-        }
+        CommunityHelper.onPicked(resultCode, requestCode == ZjDialogSelectPic.REQUEST_TAKE_PICTURE ? new Intent().setData(mPhoto) : data,
+                populateImgLayout, layoutImg, tvImgNum);
     }
 
     @Override

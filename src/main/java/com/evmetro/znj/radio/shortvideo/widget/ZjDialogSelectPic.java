@@ -3,6 +3,7 @@ package com.evmetro.znj.radio.shortvideo.widget;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
@@ -30,10 +31,12 @@ public class ZjDialogSelectPic extends Dialog {
     public static final int REQUEST_GALLERY = 12;
 
     private final Fragment mFragment;
+    private final Uri mPhoto;
 
-    public ZjDialogSelectPic(Fragment fragment) {
+    public ZjDialogSelectPic(Fragment fragment, Uri photo) {
         super(fragment.getContext());
         mFragment = fragment;
+        mPhoto = photo;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_zj_select_pic, null);
         setContentView(view);
         ButterKnife.bind(this, view);
@@ -48,7 +51,8 @@ public class ZjDialogSelectPic extends Dialog {
                     .setPermissions(Manifest.permission.CAMERA).build(), new AcpListener() {
                 @Override
                 public void onGranted() {
-                    mFragment.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_TAKE_PICTURE);
+                    mFragment.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                            .putExtra(MediaStore.EXTRA_OUTPUT, mPhoto), REQUEST_TAKE_PICTURE);
                 }
 
                 @Override
