@@ -207,7 +207,9 @@ public class StubServer {
         }
         InputStream media = path.startsWith("media/") ? StubServer.class.getResourceAsStream("/" + path) : null;
         if (media != null) {
-            send(exchange, "image/png", media.readAllBytes());
+            try (InputStream in = media) {
+                send(exchange, "image/png", in.readAllBytes());
+            }
             return;
         }
         Map<String, String> params = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

@@ -15,6 +15,10 @@ public interface CommunityService {
 
     @FormUrlEncoded
     @POST("api")
+    Observable<JsonCallback<Boolean>> forumFollowed(@Field("service") String service, @Field("method") String method, @Field("forumId") String forumId);
+
+    @FormUrlEncoded
+    @POST("api")
     Observable<JsonCallback<Object>> replyTopic(@Field("service") String service, @Field("method") String method, @Field("topicId") String topicId,
                                                 @Field("content") String content, @Field("anonymous") int anonymous, @Field("images") String images);
 

@@ -42,7 +42,7 @@ public class Html5ActivityTest {
         }
     }
 
-    private Html5Activity open(String page) {
+    public static Html5Activity open(String page) {
         Intent intent = new Intent().putExtra(Constants.INTENT_KEY_URL, Constants.Url.H5_HOST + page);
         return Robolectric.buildActivity(Html5Activity.class, intent).setup().get();
     }

@@ -15,7 +15,6 @@ import com.evmetro.znj.TestApp;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.common.html5.Html5ActivityTest;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.util.Constants;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class ReturnGoodsTest {
 
     /** Asks the refund of an order that the web order page hands to its bridge's toReturnGoods, as its script would. */
     private static ReGoodsUnsendActivity unsend(JsonObject order, int reason) throws Exception {
-        Html5Activity page = open(Html5Activity.class, new Intent().putExtra(Constants.INTENT_KEY_URL, Constants.Url.H5_HOST + "order/list"));
+        Html5Activity page = Html5ActivityTest.open("order/list");
         Html5ActivityTest.callBridge(page, "toReturnGoods", order.toString());
         ReGoodsUnsendActivity unsend = open(ReGoodsUnsendActivity.class, shadowOf(page).getNextStartedActivity());
         choose(unsend.unsendReasonTv, reason);

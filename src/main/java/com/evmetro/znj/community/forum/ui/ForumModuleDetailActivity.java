@@ -55,7 +55,7 @@ public class ForumModuleDetailActivity extends AppCompatActivity implements Base
         mReplyNum.setText("  回复 " + mBoard.replyNum);
         mTodayPostNum.setText("  今日 " + mBoard.todayNum);
         showFollowed(false);
-        mDisposable = Calls.on(CommunityHelper.api().followForum("gdmmForumFollow", "state", mBoard.id), followed -> showFollowed((Boolean) followed));
+        mDisposable = Calls.on(CommunityHelper.api().forumFollowed("gdmmForumFollow", "state", mBoard.id), this::showFollowed);
         for (ForumTopic topic : mBoard.topPosts) {
             TextView item = new TextView(this);
             item.setText("置顶  " + topic.title);

@@ -86,12 +86,16 @@ public class AudioRecordButton extends Button {
         }
         try {
             mRecorder.stop();
-            mListener.onRecorded(mFile);
         } catch (RuntimeException e) {
             ToastUtil.showShortToast("录音时间太短");
+            mFile.delete();
+            mFile = null;
         }
         mRecorder.release();
         mRecorder = null;
         setText("按住 说话");
+        if (mFile != null) {
+            mListener.onRecorded(mFile);
+        }
     }
 }

@@ -19,7 +19,6 @@ import com.evmetro.znj.locallife.message.IMessageDetailActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.main.userinfo.UserService;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Before;
@@ -69,7 +68,7 @@ public class MyPageTest {
 
     @Test
     public void aFansPageOpensAnotherUsersPageThatFollowsUnfollowsAndTalks() throws Exception {
-        Html5Activity fans = Robolectric.buildActivity(Html5Activity.class, new Intent().putExtra(Constants.INTENT_KEY_URL, Constants.Url.H5_HOST + "user/fans?uid=1001")).setup().get();
+        Html5Activity fans = Html5ActivityTest.open("user/fans?uid=1001");
         Html5ActivityTest.callBridge(fans, "toMyPage", "1002");
         MyPageActivity page = open(shadowOf(fans).getNextStartedActivity());
         assertEquals(View.VISIBLE, page.mFollowBox.getVisibility());
