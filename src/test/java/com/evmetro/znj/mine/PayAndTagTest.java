@@ -78,6 +78,7 @@ public class PayAndTagTest {
                 shadowOf(waiting).getNextStartedActivity().getStringExtra(Constants.INTENT_KEY_URL));
         Idle.click(waiting.findViewById(R.id.go_on));
         assertEquals(MainActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(waiting.isFinishing());
     }
 
     @Test

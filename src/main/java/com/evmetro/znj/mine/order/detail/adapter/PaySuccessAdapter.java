@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,7 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.He
 
         void goOn() {
             NavigationUtil.toMain(itemView.getContext());
+            ((Activity) itemView.getContext()).finish();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
         holder.mFlexboxLayout.removeAllViews();
         for (String coupon : Util.slipStringByDh(mOrder.getTitle())) {
-            TextView label = new TextView(holder.itemView.getContext());
+            TextView label = new TextView(holder.itemView.getContext(), null, 0, R.style.Wrap);
             label.setText(coupon);
             holder.mFlexboxLayout.addView(label);
         }
@@ -59,6 +60,7 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
 
         void goOn() {
             NavigationUtil.toMain(itemView.getContext());
+            ((Activity) itemView.getContext()).finish();
         }
     }
 }
