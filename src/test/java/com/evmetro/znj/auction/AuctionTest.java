@@ -111,7 +111,7 @@ public class AuctionTest {
     }
 
     @Test
-    public void riseAuctionSharesShowsItsHouseAndTakesOffersFromOneStepAboveThenShowsThemOnReturn() throws Exception {
+    public void riseAuctionSharesShowsItsHouseAndTakesOffersFromOneStepAboveThenShowsThemOnReturnAndCancels() throws Exception {
         login();
         AuctionRiseDetailActivity detail = open(AuctionRiseDetailActivity.class, 502, "雨花石");
         assertTrue(detail.findViewById(R.id.tv_no_price).isShown());
@@ -139,6 +139,9 @@ public class AuctionTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
         Idle.until(() -> !detail.findViewById(R.id.tv_no_price).isShown());
         assertEquals("南京小明  ¥60.00", ((TextView) ((ViewGroup) detail.findViewById(R.id.ll_all_offer_price)).getChildAt(0)).getText().toString());
+        new AuctionDetailPresenter(detail).cancelAuctionOffer(TestApp.server.find("auctions", "goodsId", "502").getAsJsonArray("offers").get(0).getAsJsonObject().get("orderId").getAsString());
+        waitToast("已取消出价");
+        Idle.until(() -> detail.findViewById(R.id.tv_no_price).isShown());
     }
 
     @Test

@@ -155,7 +155,7 @@ public class AuctionDetailPresenter extends RxPresenter implements AuctionDetail
                     @Override
                     public void onNext(Boolean aBoolean) {
                         super.onNext(aBoolean);
-                        mView.cancelAuctionOffer();
+                        (isRiseType ? mRiseView : mView).cancelAuctionOffer();
                     }
 
                     @Override

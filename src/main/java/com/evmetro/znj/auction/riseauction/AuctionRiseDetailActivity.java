@@ -14,6 +14,7 @@ import com.evmetro.znj.auction.presenter.AuctionDetailPresenter;
 import com.evmetro.znj.auction.presenter.contract.AuctionDetailContract;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
@@ -72,6 +73,12 @@ public class AuctionRiseDetailActivity extends AppCompatActivity implements Auct
     @Override
     public void showAuctionDetail(AuctionInfoItem item, long serverTime) {
         mInfoFragment.show(item, serverTime);
+    }
+
+    @Override
+    public void cancelAuctionOffer() {
+        ToastUtil.showShortToast("已取消出价");
+        mPresenter.getAuctionDetail(222, String.valueOf(new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.class).getGoodsId()));
     }
 
     void leftClick() {

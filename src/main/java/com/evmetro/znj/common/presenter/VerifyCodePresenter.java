@@ -99,9 +99,9 @@ public class VerifyCodePresenter extends RxPresenter{
                 }).subscribeOn(Schedulers.io());
     }
 
-    public Observable<Boolean> checkVCode(String checkType, String vCode, String mobile, String countryCode, BaseView view) {
-        // The service receives checkType, countryCode, vCode, then mobile in that order.
-        return RetrofitManager.getInstance().getApiService().checkVerifyCode(checkType, countryCode, vCode, mobile)
+    public Observable<Boolean> checkVCode(String checkType, String mobile, String vCode, String countryCode, BaseView view) {
+        // The service receives checkType, countryCode, mobile, then vCode in that order.
+        return RetrofitManager.getInstance().getApiService().checkVerifyCode(checkType, countryCode, mobile, vCode)
                 .map(RxUtil.transformerBaseJson()).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
                     public ObservableSource<? extends Boolean> apply(Throwable throwable) throws Exception {

@@ -14,6 +14,8 @@ public interface AuctionDetailContract {
         void isShowMessagePoint(int hasNotRead, int notReadNum);
 
         void showAuctionDetail(AuctionInfoItem item, long serverTime);
+
+        void cancelAuctionOffer();
     }
 
     interface AuctionRiseView extends View {
@@ -21,8 +23,6 @@ public interface AuctionDetailContract {
 
     interface AuctionView extends View {
         void cancelPermission();
-
-        void cancelAuctionOffer();
     }
 
     interface Presenter {
