@@ -62,7 +62,7 @@ public class AuctionRiseDetailActivity extends AppCompatActivity implements Auct
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.getAuctionDetail(222, String.valueOf(new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.class).getGoodsId()));
+        loadDetail();
     }
 
     @Override
@@ -78,6 +78,10 @@ public class AuctionRiseDetailActivity extends AppCompatActivity implements Auct
     @Override
     public void cancelAuctionOffer() {
         ToastUtil.showShortToast("已取消出价");
+        loadDetail();
+    }
+
+    private void loadDetail() {
         mPresenter.getAuctionDetail(222, String.valueOf(new Gson().fromJson(getIntent().getStringExtra(Constants.INTENT_KEY_BEAN), AuctionInfoItem.class).getGoodsId()));
     }
 
