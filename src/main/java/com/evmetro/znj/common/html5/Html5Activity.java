@@ -44,7 +44,7 @@ public class Html5Activity extends AppCompatActivity implements Html5Contract.Vi
         seting_icon.setVisibility(View.GONE);
         toolBar.setTitle(getIntent().getStringExtra(Constants.INTENT_KEY_TITLE));
         mCurrentWebView.getSettings().setJavaScriptEnabled(true);
-        mCurrentWebView.setWebChromeClient(new Html5Activity$7(this));
+        mCurrentWebView.setWebChromeClient(new Html5ChromeClient(this));
         mCurrentWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -60,7 +60,7 @@ public class Html5Activity extends AppCompatActivity implements Html5Contract.Vi
                 swipeLayout.setRefreshing(false);
             }
         });
-        mCurrentWebView.addJavascriptInterface(new Html5Activity$12(this), "android");
+        mCurrentWebView.addJavascriptInterface(new Html5JsBridge(this), "android");
         swipeLayout.setOnRefreshListener(() -> mCurrentWebView.reload());
         mCurrentWebView.loadUrl(getIntent().getStringExtra(Constants.INTENT_KEY_URL));
         mPresenter = new Html5Presenter(this);

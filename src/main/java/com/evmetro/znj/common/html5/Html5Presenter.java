@@ -21,6 +21,6 @@ public class Html5Presenter extends RxPresenter implements Html5Contract.Present
                 .getHelpInfo("gdmmHelp", "list", "h5WhiteList")
                 .map(RxUtil.<List<HelpInfo>>transformerJson())
                 .compose(RxUtil.<List<HelpInfo>>transformerRetryWhen(contractView))
-                .subscribeWith(new Html5Presenter$14(this)));
+                .subscribeWith(new WhiteListObserver(this)));
     }
 }

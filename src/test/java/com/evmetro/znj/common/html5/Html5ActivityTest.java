@@ -66,7 +66,7 @@ public class Html5ActivityTest {
         Html5Activity activity = open("about");
         assertEquals(Constants.Url.H5_HOST + "about", shadowOf(systemWebView(activity)).getLastLoadedUrl());
 
-        Html5Activity$7 chrome = new Html5Activity$7(activity);
+        Html5ChromeClient chrome = new Html5ChromeClient(activity);
         Result ok = new Result();
         chrome.onJsConfirm(null, "", "删除？", ok);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -85,7 +85,7 @@ public class Html5ActivityTest {
         UserInfo user = new Gson().fromJson("{\"uid\":\"1001\"}", UserInfo.class);
         LoginManager.saveUserInfo(user);
         Html5Activity activity = open("invite");
-        new Html5Activity$12(activity).getUid();
+        new Html5JsBridge(activity).getUid();
         Idle.until(() -> shadowOf(systemWebView(activity)).getLastLoadedUrl().startsWith("javascript:"));
         assertEquals("javascript:getUid('1001')", shadowOf(systemWebView(activity)).getLastLoadedUrl());
     }

@@ -10,17 +10,17 @@ import com.evmetro.znj.util.NavigationUtil;
 /**
  * The page's JavaScript bridge, named "android" in the page.
  */
-class Html5Activity$12 {
-    final /* synthetic */ Html5Activity this$0;
+class Html5JsBridge {
+    final Html5Activity activity;
 
-    Html5Activity$12(Html5Activity this$0) {
-        this.this$0 = this$0;
+    Html5JsBridge(Html5Activity activity) {
+        this.activity = activity;
     }
 
     /** The page asks for the user: its getUid(uid) is called back on the UI thread. */
     @JavascriptInterface
     public void getUid() {
-        this$0.runOnUiThread(new Html5Activity$12$1(this));
+        activity.runOnUiThread(new GetUidCallback(this));
     }
 
     /** An order page hands an order not yet sent (as JSON) to the native refund. */
@@ -28,7 +28,7 @@ class Html5Activity$12 {
     public void toReturnGoods(String orderJson) {
         Bundle bundle = new Bundle();
         bundle.putString(Constants.INTENT_KEY_BEAN, orderJson);
-        NavigationUtil.toReGoodsUnsend(this$0, bundle);
+        NavigationUtil.toReGoodsUnsend(activity, bundle);
     }
 
     /** The settings page saves quick login for the logged-in user: pattern cells or null, fingerprint on or off. */
@@ -48,6 +48,6 @@ class Html5Activity$12 {
     public void toMyPage(String uid) {
         Bundle bundle = new Bundle();
         bundle.putString("intent_key_uid", uid);
-        NavigationUtil.toMyPage(this$0, bundle);
+        NavigationUtil.toMyPage(activity, bundle);
     }
 }

@@ -5,11 +5,11 @@ import com.evmetro.znj.mine.help.HelpInfo;
 
 import java.util.List;
 
-class Html5Presenter$14 extends SimpleDisposableObserver<List<HelpInfo>> {
-    final /* synthetic */ Html5Presenter this$0;
+class WhiteListObserver extends SimpleDisposableObserver<List<HelpInfo>> {
+    final Html5Presenter presenter;
 
-    Html5Presenter$14(Html5Presenter this$0) {
-        this.this$0 = this$0;
+    WhiteListObserver(Html5Presenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -18,6 +18,6 @@ class Html5Presenter$14 extends SimpleDisposableObserver<List<HelpInfo>> {
      */
     public void onNext(List<HelpInfo> data) {
         String whiteListRegex = data.get(0).getValue();
-        this.this$0.contractView.showWhiteList(whiteListRegex);
+        presenter.contractView.showWhiteList(whiteListRegex);
     }
 }

@@ -4,13 +4,11 @@ import android.content.DialogInterface;
 
 import com.tencent.smtt.export.external.interfaces.JsResult;
 
-class Html5Activity$7$2 implements DialogInterface.OnClickListener {
-    final /* synthetic */ Html5Activity$7 this$1;
-    final /* synthetic */ JsResult val$result;
+class JsCancelListener implements DialogInterface.OnClickListener {
+    final JsResult result;
 
-    Html5Activity$7$2(Html5Activity$7 this$1, JsResult jsResult) {
-        this.this$1 = this$1;
-        this.val$result = jsResult;
+    JsCancelListener(JsResult result) {
+        this.result = result;
     }
 
     /**
@@ -18,6 +16,6 @@ class Html5Activity$7$2 implements DialogInterface.OnClickListener {
      * false.
      */
     public void onClick(DialogInterface dialog, int which) {
-        this.val$result.cancel();
+        this.result.cancel();
     }
 }
