@@ -1,7 +1,6 @@
 package com.evmetro.znj.news;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +15,12 @@ import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
-/** The news detail's popup menu, share dialog and comments. Fewer than 10 anonymous classes: $10 is the popup's listener. */
+/** The news detail's popup menu, share dialog and comments. */
 public class NewsDetailPresenter extends RxPresenter implements NewsDetailContract.Presenter {
 
     CustomPopWindow popWindow;
 
-    private final Activity mContext;
+    final Activity mContext;
     private final NewsDetailContract.View mView;
     private NewsInfo mNewsInfo;
 
@@ -29,10 +28,6 @@ public class NewsDetailPresenter extends RxPresenter implements NewsDetailContra
         mContext = context;
         mView = view;
         view.setPresenter(this);
-    }
-
-    static Context access$300(NewsDetailPresenter presenter) {
-        return presenter.mContext;
     }
 
     @Override
@@ -43,7 +38,7 @@ public class NewsDetailPresenter extends RxPresenter implements NewsDetailContra
     @Override
     public void showPopWindow(View anchor) {
         ViewGroup menu = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.popup_news_menu, null);
-        NewsDetailPresenter$10 listener = new NewsDetailPresenter$10(this);
+        MenuClickListener listener = new MenuClickListener(this);
         for (int i = 0; i < menu.getChildCount(); i++) {
             menu.getChildAt(i).setTag(i);
             menu.getChildAt(i).setOnClickListener(listener);
