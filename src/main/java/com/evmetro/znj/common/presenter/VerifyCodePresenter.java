@@ -29,18 +29,18 @@ public class VerifyCodePresenter extends RxPresenter{
     /**
      * 获取验证码
      */
-    public Observable<Boolean> obtainVCode(String vType, String phone) {
+    public Observable<Boolean> obtainVCode(String url, String phone) {
         // Only subscribeOn is applied, so results and errors arrive on an io thread and errors are
         // not mapped. Switch threads before touching views.
-        return RetrofitManager.getInstance().getApiService().obtainVerifyCode(vType, phone).map(RxUtil.transformerBaseJson()).subscribeOn(Schedulers.io());
+        return RetrofitManager.getInstance().getApiService().obtainVerifyCode(url, phone).map(RxUtil.transformerBaseJson()).subscribeOn(Schedulers.io());
     }
 
     /**
      * Sends the same request as the two-argument form. Errors are mapped here, and the stream is
      * composed with the scheduler and loading-indicator transformers for view.
      */
-    public Observable<Boolean> obtainVCode(String vType, String phone, BaseView view) {
-        return RetrofitManager.getInstance().getApiService().obtainVerifyCode(vType, phone)
+    public Observable<Boolean> obtainVCode(String url, String phone, BaseView view) {
+        return RetrofitManager.getInstance().getApiService().obtainVerifyCode(url, phone)
                 .map(RxUtil.transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
@@ -53,8 +53,8 @@ public class VerifyCodePresenter extends RxPresenter{
                 .compose(RxUtil.<Boolean>applyLoadingIndicator(view));
     }
 
-    public Observable<Boolean> obtainVCode(String vType, String phone, String captchaCode, BaseView view) {
-        return RetrofitManager.getInstance().getApiService().obtainVerifyCode(vType, phone, captchaCode, 460)
+    public Observable<Boolean> obtainVCode(String url, String phone, String type, BaseView view) {
+        return RetrofitManager.getInstance().getApiService().obtainVerifyCode(url, phone, type, 460)
                 .map(RxUtil.transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
@@ -68,12 +68,12 @@ public class VerifyCodePresenter extends RxPresenter{
     /**
      * 检查验证码
      */
-    public Observable<Boolean> checkVCode(String vType, String vCode) {
-        return RetrofitManager.getInstance().getApiService().checkVerifyCode(vType, vCode).map(RxUtil.transformerBaseJson()).subscribeOn(Schedulers.io());
+    public Observable<Boolean> checkVCode(String url, String vCode) {
+        return RetrofitManager.getInstance().getApiService().checkVerifyCode(url, vCode).map(RxUtil.transformerBaseJson()).subscribeOn(Schedulers.io());
     }
 
-    public Observable<Boolean> checkVCode(String vType, String vCode, BaseView view) {
-        return RetrofitManager.getInstance().getApiService().checkVerifyCode(vType, vCode)
+    public Observable<Boolean> checkVCode(String url, String vCode, BaseView view) {
+        return RetrofitManager.getInstance().getApiService().checkVerifyCode(url, vCode)
                 .map(RxUtil.transformerBaseJson()).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
                     public ObservableSource<? extends Boolean> apply(Throwable throwable) throws Exception {
@@ -87,10 +87,10 @@ public class VerifyCodePresenter extends RxPresenter{
      * Errors are mapped as in the view overloads, but only subscribeOn is applied. Emissions
      * arrive on an io thread and no loading indicator is involved.
      */
-    public Observable<Boolean> checkVCode(String type, String mobile, String mobileCode, String countryCode) {
-        // Arguments are reordered for the service: countryCode goes second, ahead of mobile and
+    public Observable<Boolean> checkVCode(String url, String mobile, String mobileCode, String type) {
+        // Arguments are reordered for the service: type goes second, ahead of mobile and
         // mobileCode.
-        return RetrofitManager.getInstance().getApiService().checkVerifyCode(type, countryCode, mobile, mobileCode)
+        return RetrofitManager.getInstance().getApiService().checkVerifyCode(url, type, mobile, mobileCode)
                 .map(RxUtil.transformerBaseJson()).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
                     public ObservableSource<? extends Boolean> apply(Throwable throwable) throws Exception {
@@ -99,9 +99,9 @@ public class VerifyCodePresenter extends RxPresenter{
                 }).subscribeOn(Schedulers.io());
     }
 
-    public Observable<Boolean> checkVCode(String checkType, String mobile, String vCode, String countryCode, BaseView view) {
-        // The service receives checkType, countryCode, mobile, then vCode in that order.
-        return RetrofitManager.getInstance().getApiService().checkVerifyCode(checkType, countryCode, mobile, vCode)
+    public Observable<Boolean> checkVCode(String url, String mobile, String vCode, String type, BaseView view) {
+        // The service receives url, type, mobile, then vCode in that order.
+        return RetrofitManager.getInstance().getApiService().checkVerifyCode(url, type, mobile, vCode)
                 .map(RxUtil.transformerBaseJson()).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
                     public ObservableSource<? extends Boolean> apply(Throwable throwable) throws Exception {
