@@ -22,7 +22,6 @@ import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ShareUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.observers.DisposableObserver;
 
 /**
  * Serves both the plain auction screen and the rise-auction screen. The constructor used sets
@@ -41,8 +40,8 @@ public class AuctionDetailPresenter extends RxPresenter implements AuctionDetail
     /**
      * Plain auction screen. Type 111 makes shares use ShareEnum.AUCTION.
      */
-    public AuctionDetailPresenter(AuctionDetailContract.AuctionView mView) {
-        this.mView = mView;
+    public AuctionDetailPresenter(AuctionDetailContract.AuctionView view) {
+        this.mView = view;
         this.isRiseType = false;
         type = 111;
         localLifeService = RetrofitManager.getInstance().getLocalLifeService();
@@ -51,8 +50,8 @@ public class AuctionDetailPresenter extends RxPresenter implements AuctionDetail
     /**
      * Rise-auction screen. Type 222 makes shares use ShareEnum.AUCTION_ZJP.
      */
-    public AuctionDetailPresenter(AuctionDetailContract.AuctionRiseView mView) {
-        this.mRiseView = mView;
+    public AuctionDetailPresenter(AuctionDetailContract.AuctionRiseView view) {
+        this.mRiseView = view;
         this.isRiseType = true;
         localLifeService = RetrofitManager.getInstance().getLocalLifeService();
         type = 222;
@@ -172,7 +171,7 @@ public class AuctionDetailPresenter extends RxPresenter implements AuctionDetail
 
 
     @Override
-    public void checkPermission(final Activity mContext, final int auctionType, final Bundle bundle, final int checkId) {
+    public void checkPermission(final Activity activity, final int auctionType, final Bundle bundle, final int checkId) {
         int businessType;
         String subBusinessType;
         if (auctionType == 11) {
@@ -182,11 +181,11 @@ public class AuctionDetailPresenter extends RxPresenter implements AuctionDetail
             businessType = 5;
             subBusinessType = auctionType == 1 ? "AUCTION" : "AUCTION_CANCEL";
         }
-        Observable observable = localLifeService.auctionCheckPermission("gdmmOrder", "check", businessType, subBusinessType, checkId + "", 1)
+        Observable<ErrorInfo> observable = localLifeService.auctionCheckPermission("gdmmOrder", "check", businessType, subBusinessType, checkId + "", 1)
                 .map(RxUtil.<ErrorInfo>transformerJson2())
                 .compose(RxUtil.transformerRetryWhen(isRiseType ? mRiseView : mView))
                 .compose(RxUtil.applyLoadingIndicator(isRiseType ? mRiseView : mView));
-        SimpleDisposableObserver subscriber = new SimpleDisposableObserver<ErrorInfo>(isRiseType ? mRiseView : mView) {
+        SimpleDisposableObserver<ErrorInfo> subscriber = new SimpleDisposableObserver<ErrorInfo>(isRiseType ? mRiseView : mView) {
             @Override
             public void onNext(ErrorInfo errorInfo) {
                 // Runs only after the check passes. These cases must stay aligned with the codes
@@ -194,10 +193,10 @@ public class AuctionDetailPresenter extends RxPresenter implements AuctionDetail
                 // cancel permission.
                 switch (auctionType) {
                     case 1:
-                        NavigationUtil.toAuctionOrder(mContext, bundle);
+                        NavigationUtil.toAuctionOrder(activity, bundle);
                         break;
                     case 11:
-                        NavigationUtil.toAuctionRiseOrder(mContext, bundle);
+                        NavigationUtil.toAuctionRiseOrder(activity, bundle);
                         break;
                     default:
                         mView.cancelPermission();
@@ -206,7 +205,7 @@ public class AuctionDetailPresenter extends RxPresenter implements AuctionDetail
 
             }
         };
-        addSubscribe((DisposableObserver) observable.subscribeWith(subscriber));
+        addSubscribe(observable.subscribeWith(subscriber));
     }
 
 }

@@ -34,6 +34,6 @@ public interface AuctionDetailContract {
     interface AuctionPresenter {
         void cancelAuctionOffer(String orderId);
 
-        void checkPermission(Activity mContext, int auctionType, Bundle bundle, int checkId);
+        void checkPermission(Activity activity, int auctionType, Bundle bundle, int checkId);
     }
 }
