@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RegisterPresenter extends RxPresenter implements RegisterContract.Presenter {
     private RegisterContract.View mRegisterView;
-    private final UserService mApiService;
+    private final UserService mUserService;
 
     /**
      * The view must be non-null; the presenter hands itself to the view before any request is
@@ -25,7 +25,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
      */
     public RegisterPresenter(RegisterContract.View view) {
         this.mRegisterView = view;
-        mApiService = RetrofitManager.getInstance().getUserService();
+        mUserService = RetrofitManager.getInstance().getUserService();
         mRegisterView.setPresenter(this);
     }
 
@@ -40,7 +40,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                     public ObservableSource<JsonCallback<InviteInfo>> apply(Boolean aBoolean) throws Exception {
                         // The inner request subscribes on the io scheduler by itself, since it is
                         // created inside flatMap, after the outer chain's schedulers are set.
-                        return mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone).subscribeOn(Schedulers.io());
+                        return mUserService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone).subscribeOn(Schedulers.io());
                     }
                 }).map(RxUtil.<InviteInfo>transformerJson()).onErrorResumeNext(RxUtil.<InviteInfo>transformError())
                 .compose(RxUtil.<InviteInfo>applySchedulers())
@@ -60,7 +60,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
     @Override
     public void queryInviter(String phone) {
         // Unlike obtainVerifyCode and register, this call shows no loading indicator.
-        Observable<InviteInfo> apiObservable = mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
+        Observable<InviteInfo> apiObservable = mUserService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
                 .map(RxUtil.<InviteInfo>transformerJson())
                 .onErrorResumeNext(RxUtil.<InviteInfo>transformError())
                 .compose(RxUtil.<InviteInfo>applySchedulers());
@@ -84,7 +84,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                 .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
-                        return mApiService.register(Constants.Url.REGISTER,
+                        return mUserService.register(Constants.Url.REGISTER,
                                 0,
                                 phone,
                                 verifyCode,
@@ -98,7 +98,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                     }
                 }).flatMap(new Function<Boolean, ObservableSource<UserInfo>>() {
                     @Override
-                    public ObservableSource<UserInfo> apply(Boolean haoDou) throws Exception {
+                    public ObservableSource<UserInfo> apply(Boolean registered) throws Exception {
                         // Logs in with the phone and password just registered; the emitted Boolean
                         // is not used.
                         return LoginManager.getUserInfo(phone, password);
@@ -109,7 +109,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
         addSubscribe(
                 apiObservable.subscribeWith(new SimpleDisposableObserver<UserInfo>() {
                     @Override
-                    public void onNext(UserInfo s) {
+                    public void onNext(UserInfo user) {
 
                         // Reached only if the check, the registration and the login all succeed.
                         mRegisterView.registerSuccess();
