@@ -9,11 +9,11 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.List;
 
 class CallPermissionListener implements AcpListener {
-    final PhoneItemClickListener outer;
+    final PhoneItemClickListener listener;
     final Object item;
 
     CallPermissionListener(PhoneItemClickListener phoneItemClickListener, Object item) {
-        this.outer = phoneItemClickListener;
+        this.listener = phoneItemClickListener;
         this.item = item;
     }
 
@@ -24,7 +24,7 @@ class CallPermissionListener implements AcpListener {
         Uri data = Uri.parse("tel:" + item.toString());
         intent.setData(data);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        outer.activity.startActivity(intent);
+        listener.activity.startActivity(intent);
     }
 
     @Override
