@@ -10,7 +10,7 @@ public class Util {
     /**
      * Splits at commas (ASCII or full-width), dropping blank parts.
      */
-    public static List<String> slipStringByDh(String text) {
+    public static List<String> splitByComma(String text) {
         List<String> list = new ArrayList<>();
         if (TextUtils.isEmpty(text)) {
             return list;

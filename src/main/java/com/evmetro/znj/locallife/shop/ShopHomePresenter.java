@@ -109,7 +109,7 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
 
     @Override
     public void setPhoneData(ShopInfoBean shopInfoBean) {
-        List<String> list = Util.slipStringByDh(shopInfoBean.getTell());
+        List<String> list = Util.splitByComma(shopInfoBean.getTell());
         if (!ListUtils.isEmpty(list)) {
             phoneList.clear();
             phoneList.addAll(list);

@@ -32,7 +32,7 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
     @Override
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
         holder.mFlexboxLayout.removeAllViews();
-        for (String coupon : Util.slipStringByDh(mOrder.getTitle())) {
+        for (String coupon : Util.splitByComma(mOrder.getTitle())) {
             TextView label = new TextView(holder.itemView.getContext(), null, 0, R.style.Wrap);
             label.setText(coupon);
             holder.mFlexboxLayout.addView(label);
