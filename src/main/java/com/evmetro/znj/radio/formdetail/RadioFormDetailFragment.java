@@ -64,7 +64,7 @@ public class RadioFormDetailFragment extends Fragment {
     TextView mTvAuthor;
     TextView mTvCollected;
     TextView mTvForumTitle;
-    Toolbar mToolbarr;
+    Toolbar mToolbar;
     SimpleDraweeView mIvPlayBg;
     ImageView mIvToPlaying;
     FrameLayout mPlayParent;
@@ -101,7 +101,7 @@ public class RadioFormDetailFragment extends Fragment {
     TextImageView tvRecommend;
     TextImageView tvViewCount;
     TextView tvContent;
-    LinearLayout imgContainerr;
+    LinearLayout viewContainer;
     SwipeRefreshLayout mRefreshSwipe;
     AppBarLayout mAppBarLayout;
     LinearLayout anonyBtn;
@@ -141,12 +141,12 @@ public class RadioFormDetailFragment extends Fragment {
         ivHost.setVisibility(fm.isHost ? View.VISIBLE : View.GONE);
         tvDate.setText(fm.date);
         tvContent.setText(fm.content);
-        imgContainerr.removeAllViews();
+        viewContainer.removeAllViews();
         if (fm.images != null) {
             for (String image : fm.images) {
                 SimpleDraweeView imageView = new SimpleDraweeView(getContext());
                 imageView.setImageURI(image);
-                imgContainerr.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 320));
+                viewContainer.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 320));
             }
         }
         tvViewCount.setText("浏览 " + fm.viewCount);
@@ -221,7 +221,7 @@ public class RadioFormDetailFragment extends Fragment {
         CommunityHelper.onPicked(resultCode, data, populateImgLayout, imgContainer, imgNum);
     }
 
-    void reCommentClick() {
+    void recommendClick() {
         final FmInfo fm = mPlayer.current();
         if (fm.recommended || !NavigationUtil.checkLogin(getContext())) {
             return;

@@ -108,7 +108,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
       }
     });
     target.mTvForumTitle = Utils.findRequiredViewAsType(source, R.id.tv_forum_title, "field 'mTvForumTitle'", TextView.class);
-    target.mToolbarr = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbarr'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mIvPlayBg = Utils.findRequiredViewAsType(source, R.id.iv_play_image, "field 'mIvPlayBg'", SimpleDraweeView.class);
     target.mIvToPlaying = Utils.findRequiredViewAsType(source, R.id.iv_goto_playing, "field 'mIvToPlaying'", ImageView.class);
     target.mPlayParent = Utils.findRequiredViewAsType(source, R.id.fl_play_parent, "field 'mPlayParent'", FrameLayout.class);
@@ -200,18 +200,18 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.userLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'userLevel'", AwesomeTextView.class);
     target.ivHost = Utils.findRequiredViewAsType(source, R.id.iv_host, "field 'ivHost'", AwesomeTextView.class);
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_recommend, "field 'tvRecommend' and method 'reCommentClick'");
+    view = Utils.findRequiredView(source, R.id.tv_recommend, "field 'tvRecommend' and method 'recommendClick'");
     target.tvRecommend = Utils.castView(view, R.id.tv_recommend, "field 'tvRecommend'", TextImageView.class);
     tvRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.reCommentClick();
+        target.recommendClick();
       }
     });
     target.tvViewCount = Utils.findRequiredViewAsType(source, R.id.tv_viewcount, "field 'tvViewCount'", TextImageView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_forum_content, "field 'tvContent'", TextView.class);
-    target.imgContainerr = Utils.findRequiredViewAsType(source, R.id.view_container, "field 'imgContainerr'", LinearLayout.class);
+    target.viewContainer = Utils.findRequiredViewAsType(source, R.id.view_container, "field 'viewContainer'", LinearLayout.class);
     target.mRefreshSwipe = Utils.findRequiredViewAsType(source, R.id.refresh_swipe, "field 'mRefreshSwipe'", SwipeRefreshLayout.class);
     target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_anonymous, "field 'anonyBtn' and method 'anonyOnClick'");
@@ -303,7 +303,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.mTvAuthor = null;
     target.mTvCollected = null;
     target.mTvForumTitle = null;
-    target.mToolbarr = null;
+    target.mToolbar = null;
     target.mIvPlayBg = null;
     target.mIvToPlaying = null;
     target.mPlayParent = null;
@@ -340,7 +340,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.tvRecommend = null;
     target.tvViewCount = null;
     target.tvContent = null;
-    target.imgContainerr = null;
+    target.viewContainer = null;
     target.mRefreshSwipe = null;
     target.mAppBarLayout = null;
     target.anonyBtn = null;

@@ -67,7 +67,7 @@ public class ShortVideoPlayActivity extends AppCompatActivity implements ZjComme
         mHeadView.addComment();
     }
 
-    void clickListener() {
+    void backClick() {
         finish();
     }
 

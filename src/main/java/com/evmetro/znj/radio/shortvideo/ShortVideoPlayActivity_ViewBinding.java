@@ -30,14 +30,14 @@ public class ShortVideoPlayActivity_ViewBinding implements Unbinder {
     View view;
     target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", PullToRefreshRecyclerView.class);
     target.mPlayBtn = Utils.findRequiredViewAsType(source, R.id.btn_play, "field 'mPlayBtn'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'clickListener'");
+    view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'backClick'");
     // Kept only so unbind() can detach the listener, since the activity has no field for this
     // view.
     viewToolbarLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickListener();
+        target.backClick();
       }
     });
   }
