@@ -7,8 +7,6 @@ import com.evmetro.znj.common.pay.OrderInfo;
 import com.evmetro.znj.locallife.message.HasMessageBean;
 import com.evmetro.znj.locallife.shop.ShopInfoBean;
 import com.evmetro.znj.locallife.shoppingcart.CartItem;
-import com.evmetro.znj.common.pay.OrderInfo;
-import com.evmetro.znj.locallife.message.HasMessageBean;
 import com.evmetro.znj.locallife.message.MessageBean;
 import com.evmetro.znj.locallife.sign.SignAdBean;
 import com.evmetro.znj.locallife.sign.SignInfo;
