@@ -50,7 +50,7 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
     }
 
     public void getShopDetail(int id) {
-        SimpleDisposableObserver<ShopInfoBean> disposable = RetrofitManager.getInstance().getLocalLifeService()
+        addSubscribe(RetrofitManager.getInstance().getLocalLifeService()
                 .getShopDetail("gdmmShop", "findById", id)
                 .map(RxUtil.<ShopInfoBean>transformerJson())
                 .compose(RxUtil.<ShopInfoBean>transformerRetryWhen(contractView))
@@ -59,8 +59,7 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
                     public void onNext(ShopInfoBean info) {
                         contractView.showShopInfo(info);
                     }
-                });
-        addSubscribe(disposable);
+                }));
     }
 
     @Override
@@ -139,7 +138,7 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
 
     @Override
     public void getHasMessage() {
-        SimpleDisposableObserver<HasMessageBean> disposable = RetrofitManager.getInstance().getLocalLifeService()
+        addSubscribe(RetrofitManager.getInstance().getLocalLifeService()
                 .hasNotReadMessage("gdmmMsgPushLog", "hasNotRead")
                 .map(RxUtil.<HasMessageBean>transformerJson())
                 .compose(RxUtil.<HasMessageBean>transformerRetryWhen())
@@ -150,8 +149,7 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
                 int hasUnread = hasNotReadMsg.getHasNotRead();
                 contractView.isShowMessagePoint(hasUnread, hasNotReadMsg.getNotReadNum());
             }
-        });
-        addSubscribe(disposable);
+        }));
     }
 
 }
