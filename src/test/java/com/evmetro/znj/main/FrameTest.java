@@ -17,7 +17,6 @@ import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
 import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.main.ui.fragment.LocalLifeFragment;
 import com.evmetro.znj.news.NewsDetailActivity;
 import com.evmetro.znj.splash.SplashActivity;
 import com.evmetro.znj.util.Constants;

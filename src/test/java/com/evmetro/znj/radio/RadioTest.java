@@ -25,6 +25,7 @@ import com.evmetro.znj.Idle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.TestApp;
 import com.evmetro.znj.community.forum.ForumTest;
+import com.evmetro.znj.main.model.HomeEntry;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
@@ -90,7 +91,7 @@ public class RadioTest {
     public void liveRadioPlaysStepsThroughItsListAndCollects() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Constants.BASE_URL + "media/fm-1.mp3"),
                 new ShadowMediaPlayer.MediaInfo(90_000, 0));
-        Activity activity = open(NavigationUtil::toBroadCastLive, Constants.INTENT_KEY_BEAN, ForumTest.homeBean(7).toString());
+        Activity activity = open(NavigationUtil::toBroadCastLive, Constants.INTENT_KEY_BEAN, ForumTest.homeBean(HomeEntry.TYPE_RADIO_LIVE).toString());
         assertEquals("南京新闻广播", text(activity, R.id.tv_radio));
         click(activity.findViewById(R.id.iv_previous));
         assertEquals("已经是第一个", getTextOfLatestToast());
@@ -116,7 +117,7 @@ public class RadioTest {
 
     @Test
     public void radioPostTakesARecommendOnceAndRepliesButNotEmptyOnes() throws Exception {
-        Activity activity = open(NavigationUtil::toRadioFormDetail, Constants.INTENT_KEY_BEAN, ForumTest.homeBean(8).toString());
+        Activity activity = open(NavigationUtil::toRadioFormDetail, Constants.INTENT_KEY_BEAN, ForumTest.homeBean(HomeEntry.TYPE_RADIO_POST).toString());
         click(activity.findViewById(R.id.tv_recommend));
         Idle.until(() -> "4".equals(text(activity, R.id.tv_recommend)));
         assertEquals(4, TestApp.server.find("fm", "id", "fm-post-1").get("recommendNum").getAsInt());
@@ -139,7 +140,7 @@ public class RadioTest {
 
     @Test
     public void shortVideoTakesAPraiseOnceAndAppendsComments() throws Exception {
-        Activity activity = open(NavigationUtil::toShortVideoPlay, Constants.INTENT_KEY_BEAN, ForumTest.homeBean(9).toString());
+        Activity activity = open(NavigationUtil::toShortVideoPlay, Constants.INTENT_KEY_BEAN, ForumTest.homeBean(HomeEntry.TYPE_SHORT_VIDEO).toString());
         click(activity.findViewById(R.id.btn_play));
         assertEquals("▶ " + Constants.BASE_URL + "media/video-1.mp4", text(activity, R.id.short_video_player));
         click(activity.findViewById(R.id.tv_praise));

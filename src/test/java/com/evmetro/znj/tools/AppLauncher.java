@@ -79,12 +79,11 @@ public final class AppLauncher {
         }
         intent = shadowOf(activity).getNextStartedActivity();
       }
-      Class<?> cls = activity.getClass();
       View root = activity.getWindow().getDecorView().getRootView();
       dump(root, 0);
       File dir = new File(System.getProperty("launch.out", "target/launch"));
       dir.mkdirs();
-      File png = new File(dir, cls.getSimpleName() + ".png");
+      File png = new File(dir, activity.getClass().getSimpleName() + ".png");
       Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       root.draw(new Canvas(bitmap));
       try (FileOutputStream out = new FileOutputStream(png)) {
