@@ -3,10 +3,10 @@ package com.evmetro.znj.common.html5;
 import com.evmetro.znj.login.LoginManager;
 
 class GetUidCallback implements Runnable {
-    final Html5JsBridge bridge;
+    final Html5Activity activity;
 
-    GetUidCallback(Html5JsBridge bridge) {
-        this.bridge = bridge;
+    GetUidCallback(Html5Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,8 +14,8 @@ class GetUidCallback implements Runnable {
      * current uid.
      */
     public void run() {
-        if (bridge.activity.mCurrentWebView != null) {
-            bridge.activity.mCurrentWebView.loadUrl("javascript:getUid('" + LoginManager.getUid() + "')");
+        if (activity.mCurrentWebView != null) {
+            activity.mCurrentWebView.loadUrl("javascript:getUid('" + LoginManager.getUid() + "')");
         }
     }
 }

@@ -20,7 +20,7 @@ class Html5JsBridge {
     /** The page asks for the user: its getUid(uid) is called back on the UI thread. */
     @JavascriptInterface
     public void getUid() {
-        activity.runOnUiThread(new GetUidCallback(this));
+        activity.runOnUiThread(new GetUidCallback(activity));
     }
 
     /** An order page hands an order not yet sent (as JSON) to the native refund. */
